@@ -1,0 +1,41 @@
+package com.ixvibex.lib.util;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+public class NetworkUtils {
+	
+	/**
+	 * getNetworkInfo may return null for a type the device lacks, and that would throw.
+	 */
+	public static boolean isMobileNetworkAvailable(Context context) {
+		ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+		NetworkInfo netInfo = manager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+		return netInfo.isAvailable();
+	}
+
+	/**
+	 * False when there is no active network or no ConnectivityManager.
+	 */
+	public static boolean isNetworkAvailable(Context context) {
+	    ConnectivityManager cm = (ConnectivityManager) context
+	            .getSystemService(Context.CONNECTIVITY_SERVICE);
+	    if (cm != null) {
+	        NetworkInfo info = cm.getActiveNetworkInfo();
+	        if (info != null) {
+	            return info.isAvailable();
+	        }
+	    }
+	    return false;
+	}
+	
+	/**
+	 * Same null risk as the mobile check, on devices without Wi-Fi.
+	 */
+	public static boolean isWifiAvailable(Context context) {
+		ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+		NetworkInfo netInfo = manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+		return netInfo.isAvailable();
+	}
+}

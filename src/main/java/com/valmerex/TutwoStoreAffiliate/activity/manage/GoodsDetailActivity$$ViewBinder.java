@@ -1,0 +1,59 @@
+package com.valmerex.TutwoStoreAffiliate.activity.manage;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Binds GoodsDetailActivity's views by raw ids and routes taps through debounced listeners so
+ * rapid double taps don't send a request twice.
+ */
+public class GoodsDetailActivity$$ViewBinder<T extends com.valmerex.TutwoStoreAffiliate.activity.manage.GoodsDetailActivity> implements ViewBinder<T> {
+  public void bind(Finder finder, final T target, Object source) {
+    View view;
+    // findRequiredView fails the bind when the layout lacks a view, so the fields are never left
+    // null after bind.
+    view = (View) finder.findRequiredView(source, 2131558531, "field 'webView'");
+    target.webView = (WebView) finder.castView(view, 2131558531, "field 'webView'");
+    view = (View) finder.findRequiredView(source, 2131558534, "field 'operateTv1' and method 'operate1'");
+    target.operateTv1 = (TextView) finder.castView(view, 2131558534, "field 'operateTv1'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.operate1(p0);
+      }
+    });
+    view = (View) finder.findRequiredView(source, 2131558533, "field 'operateTv2' and method 'operate2'");
+    target.operateTv2 = (TextView) finder.castView(view, 2131558533, "field 'operateTv2'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.operate2(p0);
+      }
+    });
+    view = (View) finder.findRequiredView(source, 2131558532, "field 'shareImv' and method 'doShare'");
+    target.shareImv = (ImageView) finder.castView(view, 2131558532, "field 'shareImv'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.doShare();
+      }
+    });
+  }
+
+  /**
+   * Clears view references so the target no longer holds views after unbinding. Click listeners
+   * stay on the views.
+   */
+  public void unbind(T target) {
+    target.webView = null;
+    target.operateTv1 = null;
+    target.operateTv2 = null;
+    target.shareImv = null;
+  }
+}

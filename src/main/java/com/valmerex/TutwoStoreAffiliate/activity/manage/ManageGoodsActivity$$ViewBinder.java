@@ -1,0 +1,22 @@
+package com.valmerex.TutwoStoreAffiliate.activity.manage;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.ViewBinder;
+
+/**
+ * Binds the single container view by raw id. A missing view fails at bind time.
+ */
+public class ManageGoodsActivity$$ViewBinder<T extends com.valmerex.TutwoStoreAffiliate.activity.manage.ManageGoodsActivity> implements ViewBinder<T> {
+  public void bind(Finder finder, T target, Object source) {
+    View view;
+    view = (View) finder.findRequiredView(source, 2131558685, "field 'mContainer'");
+    target.mContainer = (FrameLayout) finder.castView(view, 2131558685, "field 'mContainer'");
+  }
+
+  public void unbind(T target) {
+    target.mContainer = null;
+  }
+}

@@ -1,0 +1,7 @@
+package com.valmerex.TutwoStoreAffiliate.activity.setting;
+
+/**
+ * Declares no members.
+ */
+class ModifyStoreNameActivity$1 {
+}

@@ -1,0 +1,158 @@
+package com.valmerex.TutwoStoreAffiliate.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.CheckBox;
+
+import com.valmerex.TutwoStoreAffiliate.R;
+import com.valmerex.TutwoStoreAffiliate.api.goods.batch.AddGoodsRequest;
+import com.valmerex.TutwoStoreAffiliate.api.goods.batch.RemoveGoodsRequest;
+import com.valmerex.TutwoStoreAffiliate.constant.status.GoodsStatus;
+import com.valmerex.TutwoStoreAffiliate.model.goods.GoodsInfo;
+import com.ixvibex.lib.adapter.ItemViewHolder;
+import com.ixvibex.lib.adapter.SimpleListAdapter;
+import com.ixvibex.lib.base.NetworkComponent;
+import com.ixvibex.lib.net.listener.TokenAwareLoadListener;
+import com.ixvibex.lib.net.request.api.Request;
+import com.ixvibex.lib.util.ByteFormatUtil;
+import com.ixvibex.lib.util.ToastUtil;
+
+import java.util.List;
+
+/**
+ * Lists the goods held in the repository. In normal mode each row shows one action chosen by its
+ * status; in edit mode it shows a checkbox instead.
+ */
+public class RepoGoodsAdapter extends SimpleListAdapter<GoodsInfo>
+        implements View.OnClickListener {
+    /**
+     * One request object per action is reused for every click. Each request holds only the most
+     * recently clicked goods, and its callback reads that goods back when the reply arrives.
+     */
+    NetworkComponent dataLoader;
+    AddGoodsRequest removeRequest;
+    RemoveGoodsRequest statusRequest;
+    private boolean editMode = false;
+
+    public RepoGoodsAdapter(Context context, List<GoodsInfo> objects, NetworkComponent dataLoader) {
+        super(context, R.layout.listitem_repo_goods, objects);
+        this.dataLoader = dataLoader;
+        removeRequest = new AddGoodsRequest();
+        statusRequest = new RemoveGoodsRequest();
+    }
+
+    @Override
+    protected void bindView(ItemViewHolder for_, GoodsInfo goodsinfo) {
+        // 商品封面
+        if (!TextUtils.isEmpty(goodsinfo.getThumbnail())) {
+            for_.setImageUrl(R.id.iv_goods_thumbnail, goodsinfo.getThumbnail());
+        }
+        // 商品名称
+        for_.setText(R.id.tv_goods_name, goodsinfo.getName());
+        // 简介
+        for_.setText(R.id.tv_goods_description, goodsinfo.getBrief());
+        // 市场价格
+        for_.setText(R.id.tv_goods_price,
+                ByteFormatUtil.twoPointFormat(goodsinfo.getPrice(), context2.getString(R.string.money_sign_number), true));
+        // 佣金
+        for_.setText(R.id.tv_goods_commission,
+                ByteFormatUtil.twoPointFormat(goodsinfo.getCommission(), context2.getString(R.string.money_sign_number), true));
+        for_.setText(R.id.tv_goods_number, Integer.toString(goodsinfo.getStockBalance()));
+        for_.setOnClickListener(R.id.tv_back_to_repo, this);
+        for_.setOnClickListener(R.id.tv_in_sell, this);
+        // Both buttons carry the row's goods as their tag, and onClick reads it back from the
+        // clicked view.
+        for_.setTag(R.id.tv_back_to_repo, goodsinfo);
+        for_.setTag(R.id.tv_in_sell, goodsinfo);
+        // valueOf throws IllegalArgumentException for a status string that names no GoodsStatus
+        // constant.
+        GoodsStatus goodsStatus = GoodsStatus.valueOf(goodsinfo.getStatus());
+        boolean repo = goodsStatus == GoodsStatus.inrepo;
+        // In normal mode, inrepo goods show only back-to-repo and offline or online goods show
+        // only in-sell. Any other status shows neither button, and edit mode hides both.
+        boolean removable = goodsStatus == GoodsStatus.offline || goodsStatus == GoodsStatus.online;
+        for_.setVisible(R.id.tv_back_to_repo, repo && !editMode);
+        for_.setVisible(R.id.tv_in_sell, removable && !editMode);
+        for_.setVisible(R.id.cb_repo_enable_edit, editMode);
+        CheckBox checkBox = (CheckBox) for_.getView(R.id.cb_repo_enable_edit);
+        // The checked state lives on the goods object, not the view, so it survives row recycling
+        // and edit-mode toggles.
+        checkBox.setChecked(goodsinfo.isChecked());
+        checkBox.setOnClickListener(this);
+        checkBox.setTag(goodsinfo);
+    }
+
+    private TokenAwareLoadListener removeCallback = new TokenAwareLoadListener() {
+
+        @Override
+        public void onLoadFailure(Throwable arg0, Request failedRequest) {
+            dataLoader.hideProgressDialog();
+            ToastUtil.toast(context2, failedRequest.getResponseStatus());
+        }
+
+        @Override
+        public void onLoadStart(Request request) {
+            dataLoader.showProgressDialog(2131099848);
+        }
+
+        @Override
+        public void onLoadSuccess(Request request) {
+            dataLoader.hideProgressDialog();
+            ToastUtil.toast(context2, R.string.tutwo_remove_suc);
+            GoodsInfo removedGoods = removeRequest.getGoodsInfo();
+            // On success the goods is dropped from the adapter's list.
+            remove(removedGoods);
+        }
+    };
+    private TokenAwareLoadListener statusCallback = new TokenAwareLoadListener() {
+
+        @Override
+        public void onLoadFailure(Throwable arg0, Request failedRequest) {
+            dataLoader.hideProgressDialog();
+            ToastUtil.toast(context2, failedRequest.getResponseStatus());
+        }
+
+        @Override
+        public void onLoadStart(Request request) {
+            dataLoader.showProgressDialog(R.string.tutwo_request_goods_remove);
+        }
+
+        @Override
+        public void onLoadSuccess(Request request) {
+            dataLoader.hideProgressDialog();
+            ToastUtil.toast(context2, request.getResponseStatus());
+            // On success the goods stays in the list but is set to inrepo locally, and a single
+            // redraw swaps its buttons.
+            statusRequest.getGoodsInfo().setStatus(GoodsStatus.inrepo.name());
+            notifyDataSetChanged(); // 只改了一个商品的状态
+        }
+    };
+
+    @Override
+    public void onClick(View view) {
+        GoodsInfo goodsInfo = (GoodsInfo) view.getTag();
+        switch (view.getId()) {
+            case R.id.tv_back_to_repo:
+                removeRequest.setGoodsInfo(goodsInfo);
+                dataLoader.loadData(removeRequest, removeCallback);
+                break;
+            case R.id.tv_in_sell:
+                statusRequest.setGoodsInfo(goodsInfo);
+                dataLoader.loadData(statusRequest, statusCallback);
+                break;
+            case R.id.cb_repo_enable_edit:
+                // The checkbox's tag is the row's goods, so a click copies the checkbox's new
+                // state onto the model.
+                goodsInfo.setChecked(((CheckBox) view).isChecked());
+                break;
+        }
+    }
+
+    public void setIsEditModel(boolean isEditModel) {
+        this.editMode = isEditModel;
+        // Redraws every row so each one switches between its action buttons and the checkbox.
+        notifyDataSetChanged();
+    }
+
+}

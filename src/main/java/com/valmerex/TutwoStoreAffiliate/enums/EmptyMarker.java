@@ -1,0 +1,7 @@
+package com.valmerex.TutwoStoreAffiliate.enums;
+
+/**
+ * Declares no fields or methods; only the type itself can be referred to.
+ */
+public class EmptyMarker {
+}

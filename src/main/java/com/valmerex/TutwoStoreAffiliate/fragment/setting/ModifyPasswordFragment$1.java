@@ -1,0 +1,7 @@
+package com.valmerex.TutwoStoreAffiliate.fragment.setting;
+
+/**
+ * Empty class with no members.
+ */
+class ModifyPasswordFragment$1 {
+}

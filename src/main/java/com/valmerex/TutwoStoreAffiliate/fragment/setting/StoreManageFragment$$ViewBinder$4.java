@@ -1,0 +1,24 @@
+package com.valmerex.TutwoStoreAffiliate.fragment.setting;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Click listener bound to the QR code row; forwards to handleScanStoreQCode. The debouncing base
+ * class drops rapid repeat clicks.
+ */
+class StoreManageFragment$$ViewBinder$4 extends DebouncingOnClickListener {
+    final StoreManageFragment$$ViewBinder binder;
+    final StoreManageFragment target;
+
+    StoreManageFragment$$ViewBinder$4(StoreManageFragment$$ViewBinder binder, StoreManageFragment storeManageFragment) {
+        this.binder = binder;
+        this.target = storeManageFragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.target.handleScanStoreQCode();
+    }
+}

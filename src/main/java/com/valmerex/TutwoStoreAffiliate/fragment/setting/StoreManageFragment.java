@@ -1,0 +1,202 @@
+package com.valmerex.TutwoStoreAffiliate.fragment.setting;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.OnClick;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.valmerex.TutwoStoreAffiliate.AppDataManager;
+import com.valmerex.TutwoStoreAffiliate.R;
+import com.valmerex.TutwoStoreAffiliate.StoreAffiliateApplication;
+import com.valmerex.TutwoStoreAffiliate.helper.IntentNavigator;
+import com.valmerex.TutwoStoreAffiliate.helper.UploadHelper;
+import com.valmerex.TutwoStoreAffiliate.model.shop.ShopInfo;
+import com.ixvibex.lib.base.BaseComponent;
+import com.ixvibex.lib.content.BaseFragment;
+import com.ixvibex.lib.util.IntentUtil;
+import com.ixvibex.lib.util.PhotoUtils;
+import com.ixvibex.lib.util.StringUtil;
+import com.ixvibex.lib.util.ToastUtil;
+import com.ixvibex.lib.util.UploadListener;
+
+import java.io.File;
+
+/**
+ * Store settings screen: shows the shop name, photo and cover, and uploads a new photo or cover
+ * taken by camera or picked from the album.
+ */
+public class StoreManageFragment extends BaseFragment {
+
+    @Bind(R.id.store_manage_store_name_text)
+    TextView storeNameText;
+
+    @Bind(R.id.store_manage_photo)
+    SimpleDraweeView photoImage;
+
+    @Bind(R.id.store_manage_cover)
+    SimpleDraweeView coverImage;
+
+    // 0: shop photo, 1: shop cover
+    int uploadTarget;
+
+    /**
+     * One shared listener serves both uploads; it reads uploadTarget when the upload succeeds to
+     * decide which URL to store.
+     */
+    private UploadListener uploadListener = new StoreManageFragment$3(this);
+
+    @Override
+    protected BaseComponent createComponent() {
+        return new BaseComponent(getActivity(), R.layout.fragment_store_manage);
+    }
+
+    @Override
+    protected void initView(View rootContentView, Bundle savesInstanceState) {
+
+    }
+
+    /**
+     * 通过相机拍照上传
+     */
+    final void openCamera() {
+        // Request code 1001 must match the camera branch in onActivityResult.
+        startActivityForResult(IntentUtil.createJumpIntoSystemCameraIntent(),
+                1001);
+    }
+
+    /**
+     * 打开相册上传
+     */
+    final void openAlbum() {
+        // Request code 1002 must match the album branch in onActivityResult.
+        startActivityForResult(IntentUtil.createJumpIntoSystemAblumIntent(),
+                1002);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // Cancelled or failed picks do nothing, with no toast.
+        if (resultCode == Activity.RESULT_OK) {
+            String path = null;
+            switch (requestCode) {
+                case 1001:
+                    path = PhotoUtils.onActivityResultForTakePhoto(data, StoreAffiliateApplication.getApplication().getAppImageCacheDir());
+                    break;
+
+                case 1002:
+                    path = PhotoUtils.onActivityResultForOpenAlbum(getActivity(), data);
+                    break;
+
+                default:
+                    break;
+            }
+
+            // An unknown request code leaves path null, so it shows the invalid-photo toast just
+            // like an empty result.
+            if (TextUtils.isEmpty(path)) {
+                ToastUtil.toast(getActivity(), getResources().getString(R.string.toast_photo_invalid));
+            } else {
+                // uploadTarget was set by the click handler before the dialog opened, so it still
+                // names the image being replaced.
+                switch (uploadTarget) {
+                    case 0:
+                        UploadHelper.uploadShopAvatar(getActivity(), path, uploadListener);
+                        // The local file path is stored at once so the new image shows before the
+                        // upload finishes; on success the listener overwrites it with the server
+                        // URL.
+                        AppDataManager.getInstance(StoreAffiliateApplication.getApplication()).saveShopPhotoUrl(path);
+                        showShopInfo();
+                        break;
+
+                    case 1:
+                        UploadHelper.uploadShopCover(getActivity(), path, uploadListener);
+                        AppDataManager.getInstance(StoreAffiliateApplication.getApplication()).saveShopCoverUrl(path);
+                        showShopInfo();
+                        break;
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        showShopInfo();
+    }
+
+    /**
+     * Each stored value may be a local file path or a remote URL, so both forms are handled.
+     */
+    private void showShopInfo() {
+        ShopInfo shopInfo = AppDataManager.getInstance(StoreAffiliateApplication.getApplication()).getShopInfo();
+
+        // An empty value keeps whatever image the view already shows.
+        if (!StringUtil.isEmptyString(shopInfo.getCover())) {
+            try {
+                File file = new File(shopInfo.getCover());
+                if (file.isFile()) {
+                    coverImage.setImageURI(Uri.fromFile(file));
+                } else {
+                    coverImage.setImageURI(Uri.parse(shopInfo.getCover()));
+                }
+            } catch (Exception e) {
+
+            }
+        }
+
+        if (!StringUtil.isEmptyString(shopInfo.getPhoto())) {
+            try {
+                File file = new File(shopInfo.getPhoto());
+                if (file.isFile()) {
+                    photoImage.setImageURI(Uri.fromFile(file));
+                } else {
+                    photoImage.setImageURI(Uri.parse(shopInfo.getPhoto()));
+                }
+            } catch (Exception e) {
+
+            }
+        }
+
+        // Called from onResume, so a name changed on another screen shows when the user returns.
+        storeNameText.setText(shopInfo.getName());
+    }
+
+    @OnClick(R.id.store_manage_name_layout)
+    void handleModifyStoreName() {
+        IntentNavigator.go2ModifyStoreName(getActivity());
+    }
+
+    @OnClick(R.id.store_manage_photo_layout)
+    void handleModifyStorePhoto() {
+        // Set before the dialog opens because the result arrives later in onActivityResult.
+        uploadTarget = 0;
+        new MaterialDialog.Builder(getActivity())
+                .title(R.string.fragment_store_manage_modify_store_photo_title)
+                .items(R.array.upload_mode)
+                .itemsCallback(new StoreManageFragment$1(this))
+                .show();
+    }
+
+    @OnClick(R.id.store_manage_cover_layout)
+    void handleModifyStoreCover() {
+        uploadTarget = 1;
+        new MaterialDialog.Builder(getActivity())
+                .title(R.string.fragment_store_manage_modify_store_cover_title)
+                .items(R.array.upload_mode)
+                .itemsCallback(new StoreManageFragment$2(this))
+                .show();
+    }
+
+    @OnClick(R.id.store_manage_qr_code_image_layout)
+    void handleScanStoreQCode() {
+        IntentNavigator.go2StoreQCode(getActivity());
+    }
+}

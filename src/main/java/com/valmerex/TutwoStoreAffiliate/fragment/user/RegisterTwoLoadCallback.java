@@ -1,0 +1,48 @@
+package com.valmerex.TutwoStoreAffiliate.fragment.user;
+
+import com.valmerex.TutwoStoreAffiliate.AppDataManager;
+import com.valmerex.TutwoStoreAffiliate.R;
+import com.valmerex.TutwoStoreAffiliate.StoreAffiliateApplication;
+import com.valmerex.TutwoStoreAffiliate.helper.IntentNavigator;
+import com.ixvibex.lib.net.listener.LoadListener;
+import com.ixvibex.lib.net.request.api.Request;
+import com.ixvibex.lib.util.ToastUtil;
+
+/**
+ * Network callbacks for the register request; each one drives the fragment's loading view and
+ * assumes the fragment is still attached.
+ */
+class RegisterTwoLoadCallback extends LoadListener {
+
+    final RegisterTwoFragment fragment;
+
+    RegisterTwoLoadCallback(RegisterTwoFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onLoadFailure(Throwable cause, Request request) {
+        this.fragment.loadingView.hideProgressDialog();
+        // The toast shows the server response status text, not the exception message.
+        ToastUtil.toast(this.fragment.getActivity(), request.getResponseStatus());
+    }
+
+    @Override
+    public void onLoadStart(Request request) {
+        this.fragment.loadingView.showProgressDialog(this.fragment.getString(R.string.register_ing));
+    }
+
+    @Override
+    public void onLoadSuccess(Request request) {
+        this.fragment.loadingView.hideProgressDialog();
+        // Phone is saved before the login state so the login screen can prefill it next time.
+        AppDataManager adm = AppDataManager.getInstance(StoreAffiliateApplication.getApplication());
+        adm.saveUserLastLoginPhone(this.fragment.registerRequest.getUsername());
+        adm.handleAccountLogin(this.fragment.registerRequest.getUserSafeInfo());
+        // go2Main clears the task, so finish() here only ends this activity if it has not already
+        // been removed.
+        IntentNavigator.go2Main(this.fragment.getActivity());
+        this.fragment.getActivity().finish();
+    }
+
+}
