@@ -2,11 +2,9 @@ package com.valmerex.TutwoStoreAffiliate;
 
 import android.os.Environment;
 
-import com.facebook.b.b.j;
-import com.facebook.b.b.k;
+import com.facebook.cache.disk.DiskCacheConfig;
 import com.facebook.drawee.backends.pipeline.Fresco;
-import com.facebook.imagepipeline.e.d;
-import com.facebook.imagepipeline.e.e;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
 import com.valmerex.TutwoStoreAffiliate.helper.PushHelper;
 import com.ixvibex.lib.BaseApplication;
 import com.ixvibex.lib.net.request.api.Request;
@@ -18,8 +16,8 @@ public class StoreAffiliateApplication extends BaseApplication {
     private static StoreAffiliateApplication instance;
 
     private void initFresco() {
-        e builder = d.newBuilder(this);
-        k diskCacheBuilder = j.newBuilder();
+        ImagePipelineConfig.Builder builder = ImagePipelineConfig.newBuilder(this);
+        DiskCacheConfig.Builder diskCacheBuilder = DiskCacheConfig.newBuilder();
         // Disk cache lives under the app cache directory in a ".img" folder, capped at 50 * 1024 *
         // 1024 = 52,428,800 bytes.
         diskCacheBuilder.setBaseDirectoryPath(new File(getAppCacheDir()));

@@ -14,13 +14,13 @@ public interface f {
     String getName();
 
     @Nullable
-    com.facebook.b.a.e getPostprocessorCacheKey();
+    com.facebook.cache.common.CacheKey getPostprocessorCacheKey();
 
     /**
      * Takes a bitmap and the factory named platformBitmapFactory, and returns a reference to the
      * processed result.
      */
-    com.facebook.c.i.a_2<Bitmap> process(
+    com.facebook.common.references.CloseableReference<Bitmap> process(
             Bitmap bitmap,
-            com.facebook.imagepipeline.b.e platformBitmapFactory);
+            com.facebook.imagepipeline.bitmaps.PlatformBitmapFactory platformBitmapFactory);
 }

@@ -11,8 +11,8 @@ import android.view.View;
 
 import com.compat.view.AlphaHelper;
 import com.ixvibex.lib.R;
-import com.ixvibex.lib.adapter.FragmentTabAdapter;
-import com.ixvibex.lib.adapter.ViewPagerAdapter;
+import com.ixvibex.lib.pager.FragmentTabAdapter;
+import com.ixvibex.lib.pager.ViewPagerAdapter;
 import com.ixvibex.lib.content.LazyFrameLayout;
 
 import java.util.List;

@@ -29,7 +29,7 @@ public class InnerWebViewActivity extends BaseActivity implements WebViewPageLis
   }
 
   @Override
-  protected void onContentCreated(Bundle savedInstanceState) {
+  protected void initView(Bundle savedInstanceState) {
     String url = getIntent().getStringExtra("url");
     webView = webViewHelper.getWebView();
     // Every initial load carries a "client: Android" header; links followed inside the view are

@@ -21,12 +21,12 @@ import com.valmerex.TutwoStoreAffiliate.adapter.RepoGoodsAdapter;
 import com.valmerex.TutwoStoreAffiliate.api.base.BasePagedRequest;
 import com.valmerex.TutwoStoreAffiliate.api.goods.RepoGoodsListRequest;
 import com.valmerex.TutwoStoreAffiliate.api.goods.ShopGoodsListRequest;
-import com.valmerex.TutwoStoreAffiliate.api.order.OrderListRequest;
-import com.valmerex.TutwoStoreAffiliate.enums.search.SearchType;
+import com.valmerex.TutwoStoreAffiliate.order.OrderListRequest;
+import com.valmerex.TutwoStoreAffiliate.enums.store.SearchType;
 import com.valmerex.TutwoStoreAffiliate.helper.IntentNavigator;
 import com.valmerex.TutwoStoreAffiliate.model.goods.GoodsInfo;
 import com.valmerex.TutwoStoreAffiliate.model.order.OrderInfo;
-import com.valmerex.TutwoStoreAffiliate.storage.SearchHistoryManager;
+import com.valmerex.TutwoStoreAffiliate.history.SearchHistoryManager;
 import com.ixvibex.lib.base.AutoLoadListComponent;
 import com.ixvibex.lib.base.BaseComponent;
 import com.ixvibex.lib.content.BaseActivity;
@@ -148,7 +148,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
   }
 
   @Override
-  protected void onContentCreated(Bundle savedInstanceState) {
+  protected void initView(Bundle savedInstanceState) {
     setupSearchView();
 
     String type = getIntent().getStringExtra("search_type");

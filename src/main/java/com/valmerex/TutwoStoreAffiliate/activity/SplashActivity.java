@@ -21,7 +21,7 @@ public class SplashActivity extends BaseActivity {
     delayHandler = new DelayHandler(this);
   }
 
-  @Override protected void onContentCreated(Bundle savedInstanceState) {
+  @Override protected void initView(Bundle savedInstanceState) {
     actionBar.setVisibility(View.GONE);
     delayHandler.postDelayed(new Runnable() {
       @Override public void run() {

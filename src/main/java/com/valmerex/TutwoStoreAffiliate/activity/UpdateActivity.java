@@ -52,7 +52,7 @@ public class UpdateActivity extends BaseActivity {
     startActivity(intent);
   }
 
-  @Override protected void onContentCreated(Bundle savedInstanceState) {
+  @Override protected void initView(Bundle savedInstanceState) {
     actionBar.setVisibility(View.GONE);
     // The extra must be present; every line below dereferences updateInfo.
     updateInfo = getIntent().getParcelableExtra("update_info");

@@ -9,7 +9,7 @@ import com.valmerex.TutwoStoreAffiliate.R;
 import com.valmerex.TutwoStoreAffiliate.api.goods.batch.PullOffGoodsRequest;
 import com.valmerex.TutwoStoreAffiliate.api.goods.batch.PutOnGoodsRequest;
 import com.valmerex.TutwoStoreAffiliate.api.goods.batch.RemoveGoodsRequest;
-import com.valmerex.TutwoStoreAffiliate.constant.status.GoodsStatus;
+import com.valmerex.TutwoStoreAffiliate.enums.store.GoodsStatus;
 import com.valmerex.TutwoStoreAffiliate.helper.BroadcastSender;
 import com.valmerex.TutwoStoreAffiliate.helper.ShareHelper;
 import com.valmerex.TutwoStoreAffiliate.model.goods.GoodsInfo;
@@ -51,7 +51,7 @@ public class ManagedGoodsAdapter extends SimpleListAdapter<GoodsInfo>
     }
 
     @Override
-    protected void bindView(ItemViewHolder for_,
+    protected void bindViewHolder(ItemViewHolder for_,
                             GoodsInfo goodsinfo) {
         // 商品封面
         if (!TextUtils.isEmpty(goodsinfo.getThumbnail())) {

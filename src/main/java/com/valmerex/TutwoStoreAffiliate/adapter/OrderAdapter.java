@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.valmerex.TutwoStoreAffiliate.R;
-import com.valmerex.TutwoStoreAffiliate.constant.status.OrderStatus;
+import com.valmerex.TutwoStoreAffiliate.enums.store.OrderStatus;
 import com.valmerex.TutwoStoreAffiliate.model.goods.GoodsInfo;
 import com.valmerex.TutwoStoreAffiliate.model.order.OrderInfo;
 import com.valmerex.TutwoStoreAffiliate.widget.GoodsInfoView;
@@ -35,7 +35,7 @@ public class OrderAdapter extends SimpleListAdapter<OrderInfo> {
     }
 
     @Override
-    protected void bindView(ItemViewHolder for_, OrderInfo orderInfo) {
+    protected void bindViewHolder(ItemViewHolder for_, OrderInfo orderInfo) {
         //总额
         String totalCommission = context.getString(R.string.money_sign, orderInfo.getTotalCommission());
         String totalPrice = context.getString(R.string.money_sign, (orderInfo.getTotalPrice()));

@@ -8,7 +8,7 @@ import android.widget.CheckBox;
 import com.valmerex.TutwoStoreAffiliate.R;
 import com.valmerex.TutwoStoreAffiliate.api.goods.batch.AddGoodsRequest;
 import com.valmerex.TutwoStoreAffiliate.api.goods.batch.RemoveGoodsRequest;
-import com.valmerex.TutwoStoreAffiliate.constant.status.GoodsStatus;
+import com.valmerex.TutwoStoreAffiliate.enums.store.GoodsStatus;
 import com.valmerex.TutwoStoreAffiliate.model.goods.GoodsInfo;
 import com.ixvibex.lib.adapter.ItemViewHolder;
 import com.ixvibex.lib.adapter.SimpleListAdapter;
@@ -43,7 +43,7 @@ public class RepoGoodsAdapter extends SimpleListAdapter<GoodsInfo>
     }
 
     @Override
-    protected void bindView(ItemViewHolder for_, GoodsInfo goodsinfo) {
+    protected void bindViewHolder(ItemViewHolder for_, GoodsInfo goodsinfo) {
         // 商品封面
         if (!TextUtils.isEmpty(goodsinfo.getThumbnail())) {
             for_.setImageUrl(R.id.iv_goods_thumbnail, goodsinfo.getThumbnail());

@@ -26,7 +26,7 @@ import com.valmerex.TutwoStoreAffiliate.activity.setting.StoreQCodeActivity;
 import com.valmerex.TutwoStoreAffiliate.activity.user.FindPasswordActivity;
 import com.valmerex.TutwoStoreAffiliate.activity.user.LoginActivity;
 import com.valmerex.TutwoStoreAffiliate.activity.user.RegisterActivity;
-import com.valmerex.TutwoStoreAffiliate.enums.search.SearchType;
+import com.valmerex.TutwoStoreAffiliate.enums.store.SearchType;
 import com.valmerex.TutwoStoreAffiliate.model.UpdateInfo;
 import com.valmerex.TutwoStoreAffiliate.model.goods.GoodsInfo;
 import com.valmerex.TutwoStoreAffiliate.model.order.OrderInfo;

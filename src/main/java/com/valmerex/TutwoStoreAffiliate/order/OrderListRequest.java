@@ -3,7 +3,7 @@ package com.valmerex.TutwoStoreAffiliate.order;
 import android.text.TextUtils;
 
 import com.valmerex.TutwoStoreAffiliate.api.base.BasePagedRequest;
-import com.valmerex.TutwoStoreAffiliate.enums.order.OrderStatus;
+import com.valmerex.TutwoStoreAffiliate.enums.store.OrderStatus;
 import com.valmerex.TutwoStoreAffiliate.model.order.OrderInfo;
 
 import java.util.HashMap;

@@ -2,7 +2,7 @@ package com.valmerex.TutwoStoreAffiliate.receiver;
 
 import android.content.Context;
 
-import com.valmerex.TutwoStoreAffiliate.util.PushHelper;
+import com.valmerex.TutwoStoreAffiliate.helper.PushHelper;
 import com.tencent.android.tpush.XGPushBaseReceiver;
 import com.tencent.android.tpush.XGPushClickedResult;
 import com.tencent.android.tpush.XGPushRegisterResult;

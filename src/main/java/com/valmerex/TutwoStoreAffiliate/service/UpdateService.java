@@ -4,14 +4,14 @@ import android.app.Service;
 import android.content.Intent;
 
 import com.valmerex.TutwoStoreAffiliate.R;
-import com.valmerex.TutwoStoreAffiliate.request.CheckUpdateRequest;
-import com.valmerex.TutwoStoreAffiliate.util.IntentNavigator;
+import com.valmerex.TutwoStoreAffiliate.api.AppUpdateRequest;
+import com.valmerex.TutwoStoreAffiliate.helper.IntentNavigator;
 import com.valmerex.TutwoStoreAffiliate.util.UpdateNotifier;
 import com.valmerex.TutwoStoreAffiliate.model.UpdateInfo;
 import com.ixvibex.lib.content.BaseService;
 import com.ixvibex.lib.net.request.api.Request;
 import com.ixvibex.lib.net.listener.LoadListener;
-import com.ixvibex.lib.data.DataLoader;
+import com.ixvibex.lib.net.DataLoader;
 import com.ixvibex.lib.util.AppUtil;
 
 /**
@@ -41,7 +41,7 @@ public class UpdateService extends BaseService{
     private void checkUpdate() {
         // A fresh loader per start, so repeated starts can run overlapping checks.
         DataLoader dataLoader =new DataLoader(null);
-        final CheckUpdateRequest updateRequest = new CheckUpdateRequest(UpdateService.this);
+        final AppUpdateRequest updateRequest = new AppUpdateRequest(UpdateService.this);
         dataLoader.loadData(updateRequest,new LoadListener() {
             // Failures are silent; the next start retries.
             public void onLoadFailure(Throwable throwable, Request request) {

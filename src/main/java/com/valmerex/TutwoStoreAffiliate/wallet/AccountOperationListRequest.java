@@ -3,7 +3,7 @@ package com.valmerex.TutwoStoreAffiliate.wallet;
 import com.valmerex.TutwoStoreAffiliate.api.base.BasePagedRequest;
 import com.valmerex.TutwoStoreAffiliate.enums.OperateType;
 import com.valmerex.TutwoStoreAffiliate.enums.OperationStatus;
-import com.valmerex.TutwoStoreAffiliate.model.wallet.AccountRecord;
+import com.valmerex.TutwoStoreAffiliate.model.account.AccountRecord;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -1,7 +1,7 @@
 package com.valmerex.TutwoStoreAffiliate.wallet;
 
 import com.valmerex.TutwoStoreAffiliate.api.base.BaseStoreRequest;
-import com.valmerex.TutwoStoreAffiliate.model.wallet.BankCard;
+import com.valmerex.TutwoStoreAffiliate.model.account.BankCard;
 
 import java.util.ArrayList;
 import java.util.HashMap;

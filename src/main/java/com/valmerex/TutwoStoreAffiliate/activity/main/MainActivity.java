@@ -27,7 +27,7 @@ import com.valmerex.TutwoStoreAffiliate.activity.setting.SettingActivity;
 import com.valmerex.TutwoStoreAffiliate.helper.AlarmScheduler;
 import com.valmerex.TutwoStoreAffiliate.helper.IntentNavigator;
 import com.valmerex.TutwoStoreAffiliate.helper.ShareHelper;
-import com.valmerex.TutwoStoreAffiliate.request.message.NewMessageCountRequest;
+import com.valmerex.TutwoStoreAffiliate.message.NewMessageCountRequest;
 import com.valmerex.TutwoStoreAffiliate.model.menu.MenuItem;
 import com.valmerex.TutwoStoreAffiliate.model.shop.ShopInfo;
 import com.valmerex.TutwoStoreAffiliate.model.user.AccountSummary;
@@ -136,7 +136,7 @@ public class MainActivity extends BaseActivity implements AdapterView.OnItemClic
     }
 
     @Override
-    protected void init(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         // The menu items and the adapter have to exist before the two refresh calls, because those
         // calls change menuItems and notify menuAdapter.
         initMenuItems();

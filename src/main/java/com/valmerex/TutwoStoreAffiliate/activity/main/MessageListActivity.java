@@ -14,9 +14,9 @@ import com.ixvibex.lib.content.BaseActivity;
 import com.ixvibex.lib.util.DensityUtils;
 import com.valmerex.TutwoStoreAffiliate.R;
 import com.valmerex.TutwoStoreAffiliate.helper.PushHelper;
-import com.valmerex.TutwoStoreAffiliate.request.message.MessageListRequest;
-import com.valmerex.TutwoStoreAffiliate.request.message.SetMessageStatusRequest;
-import com.valmerex.TutwoStoreAffiliate.constants.message.MessageStatus;
+import com.valmerex.TutwoStoreAffiliate.message.MessageListRequest;
+import com.valmerex.TutwoStoreAffiliate.message.SetMessageStatusRequest;
+import com.valmerex.TutwoStoreAffiliate.enums.store.MessageStatus;
 import com.valmerex.TutwoStoreAffiliate.model.message.MessageActionInfo;
 import com.valmerex.TutwoStoreAffiliate.model.message.MessageInfo;
 
@@ -40,7 +40,7 @@ public class MessageListActivity extends BaseActivity {
     private AutoLoadListComponent loader;
 
     @Override
-    protected void init(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         listRequest = new MessageListRequest();
         statusRequest = new SetMessageStatusRequest();
 

@@ -17,7 +17,7 @@ import com.valmerex.TutwoStoreAffiliate.api.goods.batch.PutOnGoodsRequest;
 import com.valmerex.TutwoStoreAffiliate.api.goods.batch.RemoveGoodsRequest;
 import com.valmerex.TutwoStoreAffiliate.helper.ShareHelper;
 import com.valmerex.TutwoStoreAffiliate.model.goods.GoodsInfo;
-import com.valmerex.TutwoStoreAffiliate.constant.enums.GoodsStatus;
+import com.valmerex.TutwoStoreAffiliate.enums.store.GoodsStatus;
 import com.ixvibex.lib.base.BaseComponent;
 import com.ixvibex.lib.base.LoadSuccessListener;
 import com.ixvibex.lib.base.WebComponent;
@@ -151,7 +151,7 @@ public class GoodsDetailActivity extends BaseActivity {
     };
 
     @Override
-    protected BaseComponent createBaseComponent() {
+    protected BaseComponent createComponent() {
         // Kept in a field because the callbacks and bindGoodsInfo use it for dialogs, loading and
         // the WebView.
         contentLoader = new WebComponent(this, R.layout.activity_goods_detail, R.id.goods_web);
@@ -159,7 +159,7 @@ public class GoodsDetailActivity extends BaseActivity {
     }
 
     @Override
-    protected void setupContent(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         // A parcelled GoodsInfo skips the network load. Without it, "goods_id" is used to fetch
         // the item.
         goodsInfo = getIntent().getParcelableExtra("goods_info");

@@ -7,8 +7,8 @@ import android.widget.FrameLayout;
 import butterknife.Bind;
 
 import com.valmerex.TutwoStoreAffiliate.R;
-import com.valmerex.TutwoStoreAffiliate.constant.enums.GoodsCategory;
-import com.valmerex.TutwoStoreAffiliate.constant.enums.SearchType;
+import com.valmerex.TutwoStoreAffiliate.enums.store.GoodsCategory;
+import com.valmerex.TutwoStoreAffiliate.enums.store.SearchType;
 import com.valmerex.TutwoStoreAffiliate.helper.IntentNavigator;
 import com.valmerex.TutwoStoreAffiliate.ui.manage.goods.GoodsLayout;
 import com.ixvibex.lib.base.BaseComponent;
@@ -105,12 +105,12 @@ public class ManageGoodsActivity extends BaseActivity implements SwitcherListene
     }
 
     @Override
-    protected BaseComponent createBaseComponent() {
+    protected BaseComponent createComponent() {
         return new BaseComponent(this, R.layout.activity_goods_manage);
     }
 
     @Override
-    protected void setupContent(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         // The action bar comes first. setupLayouts needs the bound container, which the base class
         // is assumed to bind before setupContent.
         setupActionBar();

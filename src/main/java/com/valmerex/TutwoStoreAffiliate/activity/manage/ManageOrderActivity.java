@@ -6,8 +6,8 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 
 import com.valmerex.TutwoStoreAffiliate.R;
-import com.valmerex.TutwoStoreAffiliate.constant.enums.OrderStatus;
-import com.valmerex.TutwoStoreAffiliate.constant.enums.SearchType;
+import com.valmerex.TutwoStoreAffiliate.enums.store.OrderStatus;
+import com.valmerex.TutwoStoreAffiliate.enums.store.SearchType;
 import com.valmerex.TutwoStoreAffiliate.fragment.manage.order.OrderListFragment;
 import com.valmerex.TutwoStoreAffiliate.helper.IntentNavigator;
 import com.ixvibex.lib.base.BaseComponent;
@@ -26,7 +26,7 @@ public class ManageOrderActivity extends BaseActivity {
     private ViewPagerComponent orderPager;
 
     @Override
-    protected void setupContent(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         // orderPager is already set here, which relies on createBaseComponent running before
         // setupContent.
         orderPager.getTabLayout().setTabMode(TabLayout.MODE_SCROLLABLE);
@@ -54,7 +54,7 @@ public class ManageOrderActivity extends BaseActivity {
     }
 
     @Override
-    protected BaseComponent createBaseComponent() {
+    protected BaseComponent createComponent() {
         // Titles and fragments are paired by position, so both lists must keep the same order and
         // length.
         List<String> titleList = new ArrayList<String>();

@@ -11,10 +11,10 @@ import butterknife.Bind;
 
 import com.valmerex.TutwoStoreAffiliate.R;
 import com.valmerex.TutwoStoreAffiliate.helper.HighlightUtils;
-import com.valmerex.TutwoStoreAffiliate.constant.enums.OrderStatus;
+import com.valmerex.TutwoStoreAffiliate.enums.store.OrderStatus;
 import com.valmerex.TutwoStoreAffiliate.model.goods.GoodsInfo;
 import com.valmerex.TutwoStoreAffiliate.model.order.OrderInfo;
-import com.valmerex.TutwoStoreAffiliate.api.order.OrderListRequest;
+import com.valmerex.TutwoStoreAffiliate.order.OrderListRequest;
 import com.valmerex.TutwoStoreAffiliate.widget.GoodsInfoView;
 import com.ixvibex.lib.base.BaseComponent;
 import com.ixvibex.lib.base.NetworkRefreshComponent;
@@ -194,7 +194,7 @@ public class OrderDetailActivity extends BaseActivity {
     }
 
     @Override
-    protected void onInitData(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         // A passed-in order skips the network request entirely, and orderRequest then stays null.
         order = getIntent().getParcelableExtra("order_info");
         String orderNo = getIntent().getStringExtra("order_id");
@@ -209,7 +209,7 @@ public class OrderDetailActivity extends BaseActivity {
     }
 
     @Override
-    protected BaseComponent createStateLayout() {
+    protected BaseComponent createComponent() {
         // The layout is inflated through the state component, which is why stateView is created
         // here and is non-null before onInitData uses it.
         stateView = new NetworkRefreshComponent(this, R.layout.activity_order_detail);

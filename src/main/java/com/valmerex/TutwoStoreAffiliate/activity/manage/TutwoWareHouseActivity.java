@@ -9,8 +9,8 @@ import butterknife.Bind;
 
 import com.valmerex.TutwoStoreAffiliate.R;
 import com.valmerex.TutwoStoreAffiliate.api.goods.GoodsCategoryRequest;
-import com.valmerex.TutwoStoreAffiliate.constant.enums.GoodsCategory;
-import com.valmerex.TutwoStoreAffiliate.constant.enums.SearchType;
+import com.valmerex.TutwoStoreAffiliate.enums.store.GoodsCategory;
+import com.valmerex.TutwoStoreAffiliate.enums.store.SearchType;
 import com.valmerex.TutwoStoreAffiliate.helper.IntentNavigator;
 import com.valmerex.TutwoStoreAffiliate.ui.manage.warehouse.GoodsLayout;
 import com.ixvibex.lib.base.BaseComponent;
@@ -150,7 +150,7 @@ public class TutwoWareHouseActivity extends BaseActivity implements SwitcherList
     }
 
     @Override
-    protected void onInitData(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         // Layouts must exist before the request starts, since the success callback calls setTabs
         // on them.
         setupContent();
@@ -160,7 +160,7 @@ public class TutwoWareHouseActivity extends BaseActivity implements SwitcherList
     }
 
     @Override
-    protected BaseComponent createStateLayout() {
+    protected BaseComponent createComponent() {
         stateView = new NetworkRefreshComponent(this, R.layout.activity_tutuwarehouse);
         return stateView;
     }

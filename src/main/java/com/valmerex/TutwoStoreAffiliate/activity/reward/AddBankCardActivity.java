@@ -8,9 +8,9 @@ import butterknife.OnClick;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.valmerex.TutwoStoreAffiliate.R;
-import com.valmerex.TutwoStoreAffiliate.manager.BankItemManager;
-import com.valmerex.TutwoStoreAffiliate.request.wallet.BankListRequest;
-import com.valmerex.TutwoStoreAffiliate.request.wallet.BindBankCardRequest;
+import com.valmerex.TutwoStoreAffiliate.data.BankItemManager;
+import com.valmerex.TutwoStoreAffiliate.wallet.BankListRequest;
+import com.valmerex.TutwoStoreAffiliate.wallet.BindBankCardRequest;
 import com.ixvibex.lib.base.BaseComponent;
 import com.ixvibex.lib.base.NetworkComponent;
 import com.ixvibex.lib.content.BaseActivity;
@@ -35,12 +35,12 @@ public class AddBankCardActivity extends BaseActivity {
     TextView userNameText;
 
     @Override
-    protected void setupTitle(Bundle b){
+    protected void initView(Bundle b){
         actionBar.setTitle(R.string.add_new_bank_card);
     }
 
     @Override
-    protected BaseComponent createPresenter(){
+    protected BaseComponent createComponent(){
         return new NetworkComponent(this, R.layout.component_network_no_return);
     }
 
@@ -72,7 +72,7 @@ public class AddBankCardActivity extends BaseActivity {
         List<String> bankList = BankItemManager.getInstance().getBankItemList();
         if(bankList == null || bankList.size() == 0){
             BankListRequest request = new BankListRequest();
-            ((NetworkComponent)presenter).loadData(request, new AddBankCardLoadCallback(this));
+            ((NetworkComponent)component).loadData(request, new AddBankCardLoadCallback(this));
             return;
         }
 
@@ -97,7 +97,7 @@ public class AddBankCardActivity extends BaseActivity {
         bindBankCardRequest.setCardHolder(userName);
         bindBankCardRequest.setCardNumber(bankNumber);
 
-        ((NetworkComponent)presenter).loadData(bindBankCardRequest, new AddBankCardLoadListener(this));
+        ((NetworkComponent)component).loadData(bindBankCardRequest, new AddBankCardLoadListener(this));
     }
 
 }

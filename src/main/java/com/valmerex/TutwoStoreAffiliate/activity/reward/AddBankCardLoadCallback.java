@@ -1,8 +1,8 @@
 package com.valmerex.TutwoStoreAffiliate.activity.reward;
 
 import com.valmerex.TutwoStoreAffiliate.R;
-import com.valmerex.TutwoStoreAffiliate.manager.BankItemManager;
-import com.valmerex.TutwoStoreAffiliate.request.wallet.BankListRequest;
+import com.valmerex.TutwoStoreAffiliate.data.BankItemManager;
+import com.valmerex.TutwoStoreAffiliate.wallet.BankListRequest;
 import com.ixvibex.lib.net.listener.TokenAwareLoadListener;
 import com.ixvibex.lib.net.request.api.Request;
 import com.ixvibex.lib.util.ToastUtil;
@@ -22,12 +22,12 @@ class AddBankCardLoadCallback extends TokenAwareLoadListener {
 
     @Override
     public void onLoadStart(Request request) {
-        activity.presenter.showProgressDialog(activity.getString(R.string.dialog_message));
+        activity.component.showProgressDialog(activity.getString(R.string.dialog_message));
     }
 
     @Override
     public void onLoadSuccess(Request request) {
-        activity.presenter.hideProgressDialog();
+        activity.component.hideProgressDialog();
         // An empty or null list from the server leaves the cached bank list in BankItemManager
         // untouched, so the chooser still opens with whatever was stored before.
         List<String> bankItemList = ((BankListRequest) request).getBankItemList();
@@ -40,7 +40,7 @@ class AddBankCardLoadCallback extends TokenAwareLoadListener {
 
     @Override
     public void onLoadFailure(Throwable error, Request request) {
-        activity.presenter.hideProgressDialog();
+        activity.component.hideProgressDialog();
         ToastUtil.toast(activity, request.getResponseStatus());
     }
 

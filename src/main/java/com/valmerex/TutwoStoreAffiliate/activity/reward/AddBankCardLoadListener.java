@@ -7,8 +7,8 @@ import com.ixvibex.lib.net.listener.TokenAwareLoadListener;
 import com.ixvibex.lib.net.request.api.Request;
 import com.ixvibex.lib.util.ToastUtil;
 import com.valmerex.TutwoStoreAffiliate.R;
-import com.valmerex.TutwoStoreAffiliate.model.bank.BankCard;
-import com.valmerex.TutwoStoreAffiliate.request.wallet.BindBankCardRequest;
+import com.valmerex.TutwoStoreAffiliate.model.account.BankCard;
+import com.valmerex.TutwoStoreAffiliate.wallet.BindBankCardRequest;
 
 /**
  * Handles the bind card request: shows progress, reports failure, and returns the new card to the
@@ -23,19 +23,19 @@ class AddBankCardLoadListener extends TokenAwareLoadListener {
 
     @Override
     public void onLoadStart(Request request) {
-        activity.presenter.showProgressDialog(activity.getString(R.string.loading_tips));
+        activity.component.showProgressDialog(activity.getString(R.string.loading_tips));
     }
 
     @Override
     public void onLoadFailure(Throwable e, Request request) {
-        activity.presenter.hideProgressDialog();
+        activity.component.hideProgressDialog();
         // The toast shows the response status text from the request.
         ToastUtil.toast(activity, request.getResponseStatus());
     }
 
     @Override
     public void onLoadSuccess(Request request) {
-        activity.presenter.hideProgressDialog();
+        activity.component.hideProgressDialog();
         ToastUtil.toast(activity, R.string.toast_bind_card_success);
         BindBankCardRequest bindCardRequest = (BindBankCardRequest) request;
 

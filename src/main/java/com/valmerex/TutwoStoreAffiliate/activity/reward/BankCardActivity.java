@@ -16,8 +16,8 @@ import butterknife.OnClick;
 
 import com.valmerex.TutwoStoreAffiliate.R;
 import com.valmerex.TutwoStoreAffiliate.helper.IntentNavigator;
-import com.valmerex.TutwoStoreAffiliate.model.bank.BankCard;
-import com.valmerex.TutwoStoreAffiliate.request.wallet.BankCardListRequest;
+import com.valmerex.TutwoStoreAffiliate.model.account.BankCard;
+import com.valmerex.TutwoStoreAffiliate.wallet.BankCardListRequest;
 import com.ixvibex.lib.base.BaseComponent;
 import com.ixvibex.lib.base.NetworkRefreshComponent;
 import com.ixvibex.lib.content.BaseActivity;
@@ -53,7 +53,7 @@ public class BankCardActivity extends BaseActivity {
     private ActionItem finishAction = new BankCardActivity$2(this);
 
     @Override
-    protected void setupTitle(Bundle b) {
+    protected void initView(Bundle b) {
         Intent intent = getIntent();
         if(intent != null){
             chooseMode = intent.getBooleanExtra("is_choose_bank", false);
@@ -73,7 +73,7 @@ public class BankCardActivity extends BaseActivity {
     }
 
     @Override
-    protected BaseComponent createPresenter() {
+    protected BaseComponent createComponent() {
         // Kept as its concrete type so the load listener can switch loading, error and content
         // states.
         statusLayout = new NetworkRefreshComponent(this, R.layout.component_network_refresh);

@@ -3,7 +3,7 @@ package com.valmerex.TutwoStoreAffiliate.activity.reward;
 import android.content.Context;
 
 import com.valmerex.TutwoStoreAffiliate.R;
-import com.valmerex.TutwoStoreAffiliate.model.reward.BankCard;
+import com.valmerex.TutwoStoreAffiliate.model.account.BankCard;
 import com.ixvibex.lib.adapter.common.CommonAdapter;
 import com.ixvibex.lib.adapter.common.ViewHolder;
 

@@ -1,6 +1,6 @@
 package com.valmerex.TutwoStoreAffiliate.activity.reward;
 
-import com.valmerex.TutwoStoreAffiliate.model.reward.BankCard;
+import com.valmerex.TutwoStoreAffiliate.model.account.BankCard;
 import com.ixvibex.lib.net.listener.TokenAwareLoadListener;
 import com.ixvibex.lib.net.request.api.Request;
 import com.ixvibex.lib.util.ToastUtil;

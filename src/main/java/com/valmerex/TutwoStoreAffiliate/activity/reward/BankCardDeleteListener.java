@@ -2,10 +2,10 @@ package com.valmerex.TutwoStoreAffiliate.activity.reward;
 
 import android.view.View;
 
-import com.valmerex.TutwoStoreAffiliate.model.reward.BankCard;
-import com.valmerex.TutwoStoreAffiliate.request.wallet.RemoveBankCardRequest;
-import com.ixvibex.lib.network.DataLoader;
-import com.ixvibex.lib.network.RequestManager;
+import com.valmerex.TutwoStoreAffiliate.model.account.BankCard;
+import com.valmerex.TutwoStoreAffiliate.wallet.RemoveBankCardRequest;
+import com.ixvibex.lib.net.DataLoader;
+import com.ixvibex.lib.net.RequestManager;
 
 /**
  * Sends a remove request keyed on the card number of the card bound to the row.

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.valmerex.TutwoStoreAffiliate.model.reward.BankCard;
+import com.valmerex.TutwoStoreAffiliate.model.account.BankCard;
 
 /**
  * Returns the tapped card to the activity that opened the chooser.

@@ -62,9 +62,9 @@ public class MineRewardActivity extends BaseActivity {
     }
 
     @Override
-    protected void setupTitle(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         // This screen draws its own back icon, so the shared title bar is hidden.
-        titleBar.setVisibility(View.GONE);
+        actionBar.setVisibility(View.GONE);
         // The bound text views must already exist here, since showAccountInfo writes to each of
         // them.
         showAccountInfo();
@@ -72,14 +72,14 @@ public class MineRewardActivity extends BaseActivity {
 
 
     @Override
-    protected BaseComponent createPresenter() {
-        presenter = new BaseComponent(this, R.layout.activity_mine_reward);
+    protected BaseComponent createComponent() {
+        component = new BaseComponent(this, R.layout.activity_mine_reward);
         // The account figures are shown once in setupTitle; this broadcast lets
         // AccountChangeReceiver react when shop info is fetched again.
         String[] receiverActions = {"com.valmerex.TutwoStoreAffiliate.ACTION_GET_SHOP_INFO"};
         AccountChangeReceiver receiver = new AccountChangeReceiver(this);
-        presenter.setBroadcastReceiverActions(receiver, receiverActions);
-        return presenter;
+        component.setBroadcastReceiverActions(receiver, receiverActions);
+        return component;
     }
 
 

@@ -10,7 +10,7 @@ import com.ixvibex.lib.base.AutoLoadListComponent;
 import com.ixvibex.lib.base.BaseComponent;
 import com.ixvibex.lib.content.BaseActivity;
 import com.valmerex.TutwoStoreAffiliate.R;
-import com.valmerex.TutwoStoreAffiliate.request.wallet.AccountOperationListRequest;
+import com.valmerex.TutwoStoreAffiliate.wallet.AccountOperationListRequest;
 
 /**
  * Lists the account operation records, loading pages through the auto load component.
@@ -25,8 +25,8 @@ public class RewardDetailActivity extends BaseActivity {
 
 
     @Override
-    protected void setupTitle(Bundle savedInstanceState) {
-        titleBar.setTitle(R.string.reward_detail_title);
+    protected void initView(Bundle savedInstanceState) {
+        actionBar.setTitle(R.string.reward_detail_title);
 
         // The adapter shares the request's item list, so rows added by the loader appear without
         // replacing the adapter.
@@ -43,7 +43,7 @@ public class RewardDetailActivity extends BaseActivity {
     }
 
     @Override
-    protected BaseComponent createPresenter() {
+    protected BaseComponent createComponent() {
         listPresenter = new AutoLoadListComponent(this, R.layout.activity_amount_detail, R.id.reward_detail_listview);
         return listPresenter;
     }

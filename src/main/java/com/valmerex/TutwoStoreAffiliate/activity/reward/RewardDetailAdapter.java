@@ -3,9 +3,9 @@ package com.valmerex.TutwoStoreAffiliate.activity.reward;
 import android.content.Context;
 
 import com.valmerex.TutwoStoreAffiliate.R;
-import com.valmerex.TutwoStoreAffiliate.constant.OperateType;
-import com.valmerex.TutwoStoreAffiliate.constant.OperationStatus;
-import com.valmerex.TutwoStoreAffiliate.model.reward.AccountRecord;
+import com.valmerex.TutwoStoreAffiliate.enums.OperateType;
+import com.valmerex.TutwoStoreAffiliate.enums.OperationStatus;
+import com.valmerex.TutwoStoreAffiliate.model.account.AccountRecord;
 import com.ixvibex.lib.adapter.common.CommonAdapter;
 import com.ixvibex.lib.adapter.common.ViewHolder;
 import com.ixvibex.lib.util.ByteFormatUtil;

@@ -17,9 +17,9 @@ import com.ixvibex.lib.util.ToastUtil;
 import com.valmerex.TutwoStoreAffiliate.AppDataManager;
 import com.valmerex.TutwoStoreAffiliate.R;
 import com.valmerex.TutwoStoreAffiliate.helper.IntentNavigator;
-import com.valmerex.TutwoStoreAffiliate.model.bank.BankCard;
+import com.valmerex.TutwoStoreAffiliate.model.account.BankCard;
 import com.valmerex.TutwoStoreAffiliate.model.user.AccountSummary;
-import com.valmerex.TutwoStoreAffiliate.request.wallet.WithdrawRequest;
+import com.valmerex.TutwoStoreAffiliate.wallet.WithdrawRequest;
 
 /**
  * Takes a withdraw amount and a chosen bank card and sends a withdraw request.
@@ -64,7 +64,7 @@ public class WithdrawAmountActivity extends BaseActivity {
         // The request's card name field is filled with the card number.
         request.setCardName(bankCard.getCardNum());
         request.setWithdrawAmount(Float.valueOf(withdrawAmount));
-        ((NetworkComponent) presenter).loadData(request, new WithdrawLoadCallback(this));
+        ((NetworkComponent) component).loadData(request, new WithdrawLoadCallback(this));
 
 
     }
@@ -85,7 +85,7 @@ public class WithdrawAmountActivity extends BaseActivity {
     }
 
     @Override
-    protected void setupTitle(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         AccountSummary accountInfo = AppDataManager.getInstance(this.getApplication()).getUserAccountInfo();
         // Balance and minimum are read once when the screen is set up and are not refreshed while
         // it stays open.
@@ -94,8 +94,8 @@ public class WithdrawAmountActivity extends BaseActivity {
     }
 
     @Override
-    protected BaseComponent createPresenter() {
-        // onClickAmountBtn casts presenter to NetworkComponent, so this type must stay.
+    protected BaseComponent createComponent() {
+        // onClickAmountBtn casts component to NetworkComponent, so this type must stay.
         return new NetworkComponent(this, R.layout.activity_amount_withdraw);
     }
 

@@ -19,12 +19,12 @@ class WithdrawLoadCallback extends TokenAwareLoadListener {
 
     @Override
     public void onLoadStart(Request request) {
-        activity.presenter.showProgressDialog(activity.getString(R.string.dialog_message));
+        activity.component.showProgressDialog(activity.getString(R.string.dialog_message));
     }
 
     @Override
     public void onLoadSuccess(Request request) {
-        activity.presenter.hideProgressDialog();
+        activity.component.hideProgressDialog();
         ToastUtil.toast(activity, R.string.withdraw_desc);
         // Reloads the account info from the network so that the balance reflects the withdrawal
         // before the screen closes.
@@ -34,7 +34,7 @@ class WithdrawLoadCallback extends TokenAwareLoadListener {
 
     @Override
     public void onLoadFailure(Throwable error, Request request) {
-        activity.presenter.hideProgressDialog();
+        activity.component.hideProgressDialog();
         // On failure the screen stays open with the entered input so the user can retry.
         ToastUtil.toast(activity, request.getResponseStatus());
     }

@@ -2,16 +2,16 @@ package com.valmerex.TutwoStoreAffiliate.activity.setting;
 
 import android.view.View;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$ViewBinder;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.ViewBinder;
 
 import com.valmerex.TutwoStoreAffiliate.R;
 
 /**
  * Binds the name field and the commit-button click to the activity.
  */
-public class ModifyStoreNameActivity$$ViewBinder<T extends ModifyStoreNameActivity> implements ButterKnife$ViewBinder<T> {
-  @Override public void bind(final ButterKnife$Finder finder, final T target, Object source) {
+public class ModifyStoreNameActivity$$ViewBinder<T extends ModifyStoreNameActivity> implements ViewBinder<T> {
+  @Override public void bind(final Finder finder, final T target, Object source) {
     View view;
     // findRequiredView fails at bind time if the layout lacks this id.
     view = finder.findRequiredView(source, R.id.edt_store_name, "field 'storeNameEdit'");

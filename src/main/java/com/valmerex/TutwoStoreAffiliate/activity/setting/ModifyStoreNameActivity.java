@@ -7,7 +7,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.valmerex.TutwoStoreAffiliate.R;
-import com.valmerex.TutwoStoreAffiliate.request.shop.SetShopInfoRequest;
+import com.valmerex.TutwoStoreAffiliate.shop.SetShopInfoRequest;
 import com.ixvibex.lib.base.BaseComponent;
 import com.ixvibex.lib.base.NetworkComponent;
 import com.ixvibex.lib.content.BaseActivity;
@@ -15,7 +15,7 @@ import com.ixvibex.lib.util.StringUtil;
 import com.ixvibex.lib.util.ToastUtil;
 
 /**
- * Edits the shop name and submits it through the network presenter.
+ * Edits the shop name and submits it through the network component.
  */
 public class ModifyStoreNameActivity extends BaseActivity {
 
@@ -27,12 +27,12 @@ public class ModifyStoreNameActivity extends BaseActivity {
     SetShopInfoRequest shopRequest = new SetShopInfoRequest();
 
     @Override
-    protected void setupTitle(Bundle savedInstanceState) {
-        titleBar.setTitle(R.string.store_info_store_name);
+    protected void initView(Bundle savedInstanceState) {
+        actionBar.setTitle(R.string.store_info_store_name);
     }
 
     @Override
-    protected BaseComponent createPresenter() {
+    protected BaseComponent createComponent() {
         return new NetworkComponent(this, R.layout.activity_modify_store_name);
     }
 
@@ -47,7 +47,7 @@ public class ModifyStoreNameActivity extends BaseActivity {
             shopRequest.setShopName(storeName);
             // The description is always sent as an empty string together with the new name.
             shopRequest.setShopDesc("");
-            ((NetworkComponent) presenter).loadData(shopRequest, new ModifyStoreNameCallback(this));
+            ((NetworkComponent) component).loadData(shopRequest, new ModifyStoreNameCallback(this));
         }
     }
 

@@ -115,7 +115,7 @@ public class SettingActivity extends BaseActivity {
     }
 
     @Override
-    protected void onInitialize(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         // The same request object is reused on every update check; onLoadSuccess reads its result
         // back out of it.
         dataLoader = new AppUpdateRequest(this);

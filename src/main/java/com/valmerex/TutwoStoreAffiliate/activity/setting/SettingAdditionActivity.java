@@ -26,19 +26,19 @@ public class SettingAdditionActivity extends BaseActivity {
         switch (tabIndex) {
             case 0:
                 trans.replace(R.id.container, new StoreManageFragment()).commit();
-                titleBar.setTitle(R.string.setting_tab_label_store_manage);
+                actionBar.setTitle(R.string.setting_tab_label_store_manage);
                 break;
             case 1:
                 trans.replace(R.id.container, new ModifyPasswordFragment()).commit();
-                titleBar.setTitle(R.string.setting_tab_label_modify_password);
+                actionBar.setTitle(R.string.setting_tab_label_modify_password);
                 break;
             case 2:
                 trans.replace(R.id.container, new FeedbackFragment()).commit();
-                titleBar.setTitle(R.string.setting_tab_label_feedback);
+                actionBar.setTitle(R.string.setting_tab_label_feedback);
                 break;
             case 3:
                 trans.replace(R.id.container, new AboutUsFragment()).commit();
-                titleBar.setTitle(R.string.setting_tab_label_about_us);
+                actionBar.setTitle(R.string.setting_tab_label_about_us);
                 break;
             default:
                 break;
@@ -51,7 +51,7 @@ public class SettingAdditionActivity extends BaseActivity {
     }
 
     @Override
-    protected void onInitialize(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         Intent intent = getIntent();
         if (intent != null) {
             // With no "setting_tab_lable" extra the index defaults to 0, the store manage tab.

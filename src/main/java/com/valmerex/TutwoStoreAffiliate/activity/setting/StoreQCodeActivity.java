@@ -61,9 +61,9 @@ public class StoreQCodeActivity extends BaseActivity {
     }
 
     @Override
-    protected void onInitialize(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         // The title bar is hidden for a full-screen card.
-        titleBar.setVisibility(View.GONE);
+        actionBar.setVisibility(View.GONE);
         AppDataManager adManager = AppDataManager.getInstance(getApplication());
         ShopInfo shopInfo = adManager.getShopInfo();
         // cover and photo are either local file paths or remote URIs

@@ -51,7 +51,7 @@ public class FindPasswordActivity extends BaseActivity {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        titleBar.setTitle(R.string.password_find);
+        actionBar.setTitle(R.string.password_find);
 
         // step is 0 here on a fresh start.
         showStep(step);

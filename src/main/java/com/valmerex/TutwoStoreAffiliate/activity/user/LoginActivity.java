@@ -45,7 +45,7 @@ public class LoginActivity extends BaseActivity {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        titleBar.setVisibility(View.GONE);
+        actionBar.setVisibility(View.GONE);
 
         AppDataManager dataManager = AppDataManager.getInstance(StoreAffiliateApplication.getApplication());
         // The phone is prefilled only when a previous login saved a non-empty value.

@@ -51,7 +51,7 @@ public class RegisterActivity extends BaseActivity {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        titleBar.setTitle(R.string.account_register);
+        actionBar.setTitle(R.string.account_register);
 
         // step is 0 here on a fresh start.
         showStep(step);

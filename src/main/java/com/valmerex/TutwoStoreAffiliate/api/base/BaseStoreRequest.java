@@ -1,6 +1,6 @@
 package com.valmerex.TutwoStoreAffiliate.api.base;
 
-import com.valmerex.TutwoStoreAffiliate.preference.AppPreferences;
+import com.valmerex.TutwoStoreAffiliate.pref.AppPreferences;
 import com.valmerex.TutwoStoreAffiliate.model.user.UserSafeInfo;
 import com.ixvibex.lib.net.RequestMethod;
 import com.ixvibex.lib.net.request.BaseRequest;
@@ -67,9 +67,12 @@ public abstract class BaseStoreRequest extends BaseRequest {
 
     }
 
+    /** System property that points the app at another store API host, such as a local stand-in. */
+    public static final String HOST_PROPERTY = "store.api.host";
+
     @Override
     public String getHost() {
-        return "https://api.mall.example/malldist/v1/";
+        return System.getProperty(HOST_PROPERTY, "https://api.mall.example/malldist/v1/");
     }
 
     @Override

@@ -1,8 +1,8 @@
 package com.valmerex.TutwoStoreAffiliate.api.goods;
 
 import com.valmerex.TutwoStoreAffiliate.api.base.BasePagedRequest;
-import com.valmerex.TutwoStoreAffiliate.enums.goods.GoodsCategory;
-import com.valmerex.TutwoStoreAffiliate.enums.goods.GoodsStatus;
+import com.valmerex.TutwoStoreAffiliate.enums.store.GoodsCategory;
+import com.valmerex.TutwoStoreAffiliate.enums.store.GoodsStatus;
 import com.valmerex.TutwoStoreAffiliate.model.goods.GoodsCategoryInfo;
 import com.valmerex.TutwoStoreAffiliate.model.goods.GoodsInfo;
 

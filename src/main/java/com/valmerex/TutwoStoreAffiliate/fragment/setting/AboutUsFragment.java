@@ -20,7 +20,7 @@ public class AboutUsFragment extends com.ixvibex.lib.content.SimpleContentFragme
     TextView versionText;
 
     @Override
-    protected void setupView(View view, Bundle savedInstanceState) {
+    protected void initView(View view, Bundle savedInstanceState) {
         // Both the name and the version come from the application rather than the fragment's
         // activity.
         StoreAffiliateApplication app = StoreAffiliateApplication.getApplication();
@@ -30,7 +30,7 @@ public class AboutUsFragment extends com.ixvibex.lib.content.SimpleContentFragme
     }
 
     @Override
-    protected BaseComponent createLoader() {
+    protected BaseComponent createComponent() {
         // This layout must contain versionText, or binding fails.
         return new BaseComponent(getActivity(), R.layout.simple_text_content_view);
     }

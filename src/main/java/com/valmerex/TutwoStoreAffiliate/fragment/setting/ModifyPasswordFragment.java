@@ -37,12 +37,12 @@ public class ModifyPasswordFragment extends SimpleContentFragment {
     ChangePasswordRequest passwordRequest = new ChangePasswordRequest();
 
     @Override
-    protected void setupView(View view, Bundle savedInstanceState) {
+    protected void initView(View view, Bundle savedInstanceState) {
 
     }
 
     @Override
-    protected BaseComponent createLoader() {
+    protected BaseComponent createComponent() {
         // The submit handler casts loader to NetworkComponent, so the type returned here must stay
         // NetworkComponent.
         NetworkComponent loader = new NetworkComponent(
@@ -75,7 +75,7 @@ public class ModifyPasswordFragment extends SimpleContentFragment {
             passwordRequest.setOldPassword(oldPwd);
             // Reached only after every check passes; the retry value itself is never sent.
             passwordRequest.setNewPassword(newPwd);
-            ((NetworkComponent) loader).loadData(passwordRequest, new ModifyPasswordLoadCallback(ModifyPasswordFragment.this));
+            ((NetworkComponent) component).loadData(passwordRequest, new ModifyPasswordLoadCallback(ModifyPasswordFragment.this));
         }
     }
 

@@ -20,10 +20,10 @@ class ModifyPasswordLoadCallback extends TokenAwareLoadListener {
 
     @Override
     public void onLoadSuccess(Request request) {
-        modifyPasswordFragment.progressHelper.hideProgressDialog();
+        modifyPasswordFragment.component.hideProgressDialog();
         // The token comes from the request object after the response; it is saved before finish so
         // later calls use it.
-        String token = modifyPasswordFragment.modifyPasswordRequest.getToken();
+        String token = modifyPasswordFragment.passwordRequest.getToken();
         AppDataManager.getInstance(StoreAffiliateApplication.getApplication()).saveUserToken(token);
         ToastUtil.toast(modifyPasswordFragment.getActivity(), R.string.toast_modify_password_success);
         modifyPasswordFragment.getActivity().finish();
@@ -33,12 +33,12 @@ class ModifyPasswordLoadCallback extends TokenAwareLoadListener {
     public void onLoadFailure(Throwable e, Request request) {
         // On failure the stored token is left untouched, and the screen stays open so the user can
         // retry.
-        modifyPasswordFragment.progressHelper.hideProgressDialog();
+        modifyPasswordFragment.component.hideProgressDialog();
         ToastUtil.toast(modifyPasswordFragment.getActivity(), request.getResponseStatus());
     }
 
     @Override
     public void onLoadStart(Request request) {
-        modifyPasswordFragment.progressHelper.showProgressDialog(modifyPasswordFragment.getString(R.string.toast_loading_default));
+        modifyPasswordFragment.component.showProgressDialog(modifyPasswordFragment.getString(R.string.toast_loading_default));
     }
 }

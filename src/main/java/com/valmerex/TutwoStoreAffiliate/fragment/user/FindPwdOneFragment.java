@@ -39,7 +39,7 @@ public class FindPwdOneFragment extends BaseFragment {
 	FindPwdCountdownHandler countdownHandler;
 
 	@Override
-	protected void initViews(View v, Bundle savedInstanceState) {
+	protected void initView(View v, Bundle savedInstanceState) {
 	}
 
 	@Override

@@ -36,7 +36,7 @@ public class FindPwdTwoFragment extends BaseFragment {
 	EditText retryPwdText;
 
 	@Override
-	protected void initViews(View v, Bundle savedInstanceState) {
+	protected void initView(View v, Bundle savedInstanceState) {
 		// Both values come from the arguments set for this fragment; either is null if its key is
 		// absent.
 		loginId = getArguments().getString("login_id");

@@ -38,7 +38,7 @@ public class RegisterOneFragment extends BaseFragment {
 	RegisterOneHandler countdownHandler;
 
 	@Override
-	protected void initViews(View v, Bundle savedInstanceState) {
+	protected void initView(View v, Bundle savedInstanceState) {
 	}
 
 	@Override

@@ -26,7 +26,7 @@ class RegisterOneHandler extends Handler {
                 // Ticks that arrive after the fragment is collected, detached or its activity is
                 // finishing are dropped silently.
                 if (rf != null && rf.getActivity() != null && !rf.getActivity().isFinishing()) {
-                    rf.handleCountdown(msg.arg1);
+                    rf.showCountdown(msg.arg1);
                 }
                 break;
         }

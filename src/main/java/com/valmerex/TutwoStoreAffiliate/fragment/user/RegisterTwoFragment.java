@@ -39,7 +39,7 @@ public class RegisterTwoFragment extends BaseFragment {
 	}
 
 	@Override
-	protected void initViews(View v, Bundle savedInstanceState) {
+	protected void initView(View v, Bundle savedInstanceState) {
 		// Values come from the fragment arguments; a missing key gives null.
 		loginId = getArguments().getString("login_id");
 		verificationCode = getArguments().getString("verification_code");

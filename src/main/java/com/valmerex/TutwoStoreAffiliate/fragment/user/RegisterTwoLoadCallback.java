@@ -22,19 +22,19 @@ class RegisterTwoLoadCallback extends LoadListener {
 
     @Override
     public void onLoadFailure(Throwable cause, Request request) {
-        this.fragment.loadingView.hideProgressDialog();
+        this.fragment.component.hideProgressDialog();
         // The toast shows the server response status text, not the exception message.
         ToastUtil.toast(this.fragment.getActivity(), request.getResponseStatus());
     }
 
     @Override
     public void onLoadStart(Request request) {
-        this.fragment.loadingView.showProgressDialog(this.fragment.getString(R.string.register_ing));
+        this.fragment.component.showProgressDialog(this.fragment.getString(R.string.register_ing));
     }
 
     @Override
     public void onLoadSuccess(Request request) {
-        this.fragment.loadingView.hideProgressDialog();
+        this.fragment.component.hideProgressDialog();
         // Phone is saved before the login state so the login screen can prefill it next time.
         AppDataManager adm = AppDataManager.getInstance(StoreAffiliateApplication.getApplication());
         adm.saveUserLastLoginPhone(this.fragment.registerRequest.getUsername());

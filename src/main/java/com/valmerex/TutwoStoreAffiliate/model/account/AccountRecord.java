@@ -1,7 +1,7 @@
 package com.valmerex.TutwoStoreAffiliate.model.account;
 
-import com.valmerex.TutwoStoreAffiliate.constant.OperateType;
-import com.valmerex.TutwoStoreAffiliate.constant.OperationStatus;
+import com.valmerex.TutwoStoreAffiliate.enums.OperateType;
+import com.valmerex.TutwoStoreAffiliate.enums.OperationStatus;
 
 /**
  * One balance change on the account. Times are long values and amounts are floats, so sums of

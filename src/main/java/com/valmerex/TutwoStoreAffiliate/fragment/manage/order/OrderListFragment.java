@@ -10,7 +10,7 @@ import butterknife.OnItemClick;
 
 import com.valmerex.TutwoStoreAffiliate.R;
 import com.valmerex.TutwoStoreAffiliate.adapter.OrderAdapter;
-import com.valmerex.TutwoStoreAffiliate.api.order.OrderListRequest;
+import com.valmerex.TutwoStoreAffiliate.order.OrderListRequest;
 import com.valmerex.TutwoStoreAffiliate.enums.store.OrderStatus;
 import com.valmerex.TutwoStoreAffiliate.helper.IntentNavigator;
 import com.valmerex.TutwoStoreAffiliate.model.order.OrderInfo;
@@ -62,7 +62,7 @@ public class OrderListFragment extends BaseListFragment {
     }
 
     @Override
-    protected void setupView(View view, Bundle savedInstanceState) {
+    protected void initView(View view, Bundle savedInstanceState) {
         // This reads orderStatus, so onCreate must already have set it from the arguments.
         orderDataSource = new OrderListRequest(orderStatus);
         orderItems = orderDataSource.getItemList();
@@ -81,9 +81,9 @@ public class OrderListFragment extends BaseListFragment {
     }
 
     @Override
-    protected BaseComponent createLoader() {
+    protected BaseComponent createComponent() {
         // listLoader is assigned only here; loadData relies on this having run first.
-        listLoader = new AutoLoadListComponent(getActivity(), R.layout.warninglayout, R.id.mListView);
+        listLoader = new AutoLoadListComponent(getActivity(), R.layout.warninglayout, R.id.message_list);
         return listLoader;
     }
 

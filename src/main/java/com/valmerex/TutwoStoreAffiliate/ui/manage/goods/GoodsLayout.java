@@ -4,8 +4,8 @@ import android.content.Context;
 import android.view.View;
 
 import com.valmerex.TutwoStoreAffiliate.R;
-import com.valmerex.TutwoStoreAffiliate.constants.goods.GoodsCategory;
-import com.valmerex.TutwoStoreAffiliate.constants.goods.GoodsStatus;
+import com.valmerex.TutwoStoreAffiliate.enums.store.GoodsCategory;
+import com.valmerex.TutwoStoreAffiliate.enums.store.GoodsStatus;
 import com.ixvibex.lib.base.BaseComponent;
 import com.ixvibex.lib.base.ViewPagerComponent;
 import com.ixvibex.lib.content.BaseFrameLayout;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.valmerex.TutwoStoreAffiliate.R;
-import com.valmerex.TutwoStoreAffiliate.enums.goods.GoodsCategory;
+import com.valmerex.TutwoStoreAffiliate.enums.store.GoodsCategory;
 import com.valmerex.TutwoStoreAffiliate.model.goods.GoodsCategoryInfo;
 import com.ixvibex.lib.base.BaseComponent;
 import com.ixvibex.lib.base.ViewPagerComponent;
