@@ -33,8 +33,11 @@ public class StoreApiServer {
     }
 
     private final HttpServer http;
-    private final Map<String, Endpoint> endpoints = new HashMap<>();
-    private final Map<String, Endpoint> openEndpoints = new HashMap<>();
+    /** Endpoints that need a live session, and those that do not. */
+    final Map<String, Endpoint> endpoints = new HashMap<>();
+    final Map<String, Endpoint> openEndpoints = new HashMap<>();
+    /** The seed data as read from store-data.json; each area keeps its own part of it. */
+    final JSONObject data;
     /** Users by mobile number; each holds its account and shop. */
     final Map<String, JSONObject> users = new HashMap<>();
     /** Live sessions: token to user id. */
@@ -43,7 +46,6 @@ public class StoreApiServer {
     final Map<String, String> channels = new HashMap<>();
 
     private StoreApiServer() throws IOException {
-        JSONObject data;
         try (InputStream in = StoreApiServer.class.getResourceAsStream("/store-data.json")) {
             data = JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
         }
