@@ -3,7 +3,6 @@ package com.ixvibex.lib.net;
 import com.loopj.android.http.RequestHandle;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -13,27 +12,12 @@ import java.util.List;
 public class RequestManager {
 	private final List<RequestHandle> handles = new ArrayList<RequestHandle>();
 
-	/**
-	 * Tracks a handle. Handles of requests that already finished are dropped on the way, so the list
-	 * does not grow with every request.
-	 */
 	public synchronized void addRequestHandle(RequestHandle handle) {
-		if (handle == null) {
-			return;
-		}
-		Iterator<RequestHandle> it = handles.iterator();
-		while (it.hasNext()) {
-			RequestHandle h = it.next();
-			if (h.isFinished() || h.isCancelled()) {
-				it.remove();
-			}
-		}
 		handles.add(handle);
 	}
 
 	/**
-	 * Cancels every tracked request (interrupting running ones) and forgets them. DataLoader drops
-	 * the callbacks of a cancelled request, so no listener runs afterwards.
+	 * Cancels every tracked request and forgets them; a cancelled request calls no listener.
 	 */
 	public synchronized void cancelRequestHandle() {
 		for (RequestHandle handle : handles) {
