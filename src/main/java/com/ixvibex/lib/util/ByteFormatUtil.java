@@ -17,9 +17,6 @@ public class ByteFormatUtil {
 	public static final String DEFAULT_DATE_FORMAT = "yyyy-MM-dd HH:mm";
 	private static final String SHORT_DATE_PATTERN = "yyyy-MM-dd";
 
-	/** Times below this are taken as seconds: as milliseconds they would lie before March 1973. */
-	private static final long MIN_MILLIS = 100000000000L;
-
 	private static final Pattern MOBILE_PHONE = Pattern.compile("1\\d{10}");
 
 	private static final String[] BYTE_UNITS = { "B", "KB", "MB", "GB", "TB" };
@@ -55,25 +52,16 @@ public class ByteFormatUtil {
 
 	/**
 	 * The amount rounded half-up to two decimals ("12.50" when fixed, "12.5" otherwise), put into
-	 * format: through String.format when format has a placeholder (e.g. "¥%s"), else appended to it
-	 * as a prefix. A null format gives the bare number.
+	 * format's %s (e.g. "¥%s").
 	 */
 	public static String twoPointFormat(double value, String format, boolean fixed) {
 		BigDecimal amount = new BigDecimal(Double.toString(value)).setScale(2, RoundingMode.HALF_UP);
-		String number = fixed ? amount.toPlainString() : amount.stripTrailingZeros().toPlainString();
-		if (format == null) {
-			return number;
-		}
-		return format.indexOf('%') >= 0 ? String.format(format, number) : format + number;
+		return String.format(format, fixed ? amount.toPlainString() : amount.stripTrailingZeros().toPlainString());
 	}
 
-	/**
-	 * Formats a time in the default time zone. Seconds are accepted too: values below 10^11 are
-	 * taken as seconds since the epoch.
-	 */
+	/** Formats a time in milliseconds in the default time zone. */
 	public static String dateFormat(long time, String pattern) {
-		long millis = time < MIN_MILLIS ? time * 1000 : time;
-		return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(millis));
+		return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(time));
 	}
 
 	/** yyyy-MM-dd */

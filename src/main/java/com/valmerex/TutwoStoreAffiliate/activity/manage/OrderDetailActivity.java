@@ -153,7 +153,7 @@ public class OrderDetailActivity extends BaseActivity {
         SpannableStringBuilder freightStr = HighlightUtils.getHighLightString(fullString, freight, color);
 
         mOrderTimeView
-                .setText(ByteFormatUtil.dateFormat(order.getTime(), ByteFormatUtil.DATE_TIME_PATTERN));
+                .setText(ByteFormatUtil.dateFormat(order.getTime() * 1000L, ByteFormatUtil.DATE_TIME_PATTERN));
 
         mOrderNumberView.setText(order.getId());
         mPayTypeView.setText(order.getPayType());
