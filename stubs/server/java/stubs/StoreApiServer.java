@@ -87,6 +87,11 @@ public class StoreApiServer {
         return channels.get(userId);
     }
 
+    /** The verification code last sent to a phone and not yet used (the real server sends it by SMS). */
+    public synchronized String verificationCode(String phone) {
+        return data.getJSONObject("verificationcodes").getString(phone);
+    }
+
     private void registerEndpoints() {
         openEndpoints.put("userLogin", (none, body) -> {
             JSONObject user = users.get(body.getString("loginid"));
@@ -119,6 +124,7 @@ public class StoreApiServer {
             channels.remove(user.getString("userid"));
             return success();
         });
+        UserApi.register(this);
     }
 
     private synchronized JSONObject dispatch(String name, String token, JSONObject body) {
