@@ -125,6 +125,7 @@ public class StoreApiServer {
             return success();
         });
         UserApi.register(this);
+        MessageApi.register(this);
     }
 
     private synchronized JSONObject dispatch(String name, String token, JSONObject body) {
