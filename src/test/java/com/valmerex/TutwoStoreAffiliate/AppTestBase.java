@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import com.ixvibex.lib.net.client.HttpManager;
 import com.valmerex.TutwoStoreAffiliate.api.base.BaseStoreRequest;
+import com.valmerex.TutwoStoreAffiliate.history.SearchHistoryManager;
 import com.valmerex.TutwoStoreAffiliate.pref.AppPreferences;
 
 import org.junit.After;
@@ -37,7 +38,7 @@ public abstract class AppTestBase {
 
     @Before
     public void startServer() throws Exception {
-        for (Class<?> type : new Class<?>[]{AppPreferences.class, AppDataManager.class, HttpManager.class}) {
+        for (Class<?> type : new Class<?>[]{AppPreferences.class, AppDataManager.class, HttpManager.class, SearchHistoryManager.class}) {
             Field instance = type.getDeclaredField("instance");
             instance.setAccessible(true);
             instance.set(null, null);
