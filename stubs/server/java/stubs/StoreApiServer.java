@@ -119,6 +119,7 @@ public class StoreApiServer {
             channels.remove(user.getString("userid"));
             return success();
         });
+        WalletApi.register(this);
     }
 
     private synchronized JSONObject dispatch(String name, String token, JSONObject body) {
