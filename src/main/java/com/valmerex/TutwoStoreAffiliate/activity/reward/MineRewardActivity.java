@@ -75,8 +75,8 @@ public class MineRewardActivity extends BaseActivity {
     protected BaseComponent createComponent() {
         component = new BaseComponent(this, R.layout.activity_mine_reward);
         // The account figures are shown once in setupTitle; this broadcast lets
-        // AccountChangeReceiver react when shop info is fetched again.
-        String[] receiverActions = {"com.valmerex.TutwoStoreAffiliate.ACTION_GET_SHOP_INFO"};
+        // AccountChangeReceiver react when account info is fetched again.
+        String[] receiverActions = {"com.valmerex.TutwoStoreAffiliate.ACTION_GET_USER_ACCOUNT"};
         AccountChangeReceiver receiver = new AccountChangeReceiver(this);
         component.setBroadcastReceiverActions(receiver, receiverActions);
         return component;
