@@ -127,6 +127,7 @@ public class StoreApiServer {
         UserApi.register(this);
         MessageApi.register(this);
         GoodsApi.register(this);
+        WalletApi.register(this);
     }
 
     private synchronized JSONObject dispatch(String name, String token, JSONObject body) {
