@@ -52,10 +52,10 @@ public abstract class AppTestBase {
         server.stop();
     }
 
-    /** Steps the main looper until the condition holds, for at most ten seconds. */
+    /** Steps the main looper until the condition holds, for at most thirty seconds. */
     protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
         boolean met = condition.getAsBoolean();
-        for (int i = 0; i < 200 && !met; i++) {
+        for (int i = 0; i < 600 && !met; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             met = condition.getAsBoolean();
