@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -36,6 +37,8 @@ public class StoreApiServer {
     /** Endpoints that need a live session, and those that do not. */
     final Map<String, Endpoint> endpoints = new HashMap<>();
     final Map<String, Endpoint> openEndpoints = new HashMap<>();
+    /** Endpoints that are not JSON (uploads, files), by the first part of their path. */
+    final Map<String, HttpHandler> rawEndpoints = new HashMap<>();
     /** The seed data as read from store-data.json; each area keeps its own part of it. */
     final JSONObject data;
     /** Users by mobile number; each holds its account and shop. */
@@ -125,6 +128,7 @@ public class StoreApiServer {
             return success();
         });
         UserApi.register(this);
+        SettingsApi.register(this);
     }
 
     private synchronized JSONObject dispatch(String name, String token, JSONObject body) {
@@ -154,6 +158,11 @@ public class StoreApiServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         String name = exchange.getRequestURI().getPath().substring(1);
+        HttpHandler raw = rawEndpoints.get(name.split("/")[0]);
+        if (raw != null) {
+            raw.handle(exchange);
+            return;
+        }
         String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         JSONObject body = text.isEmpty() ? new JSONObject() : JSON.parseObject(text);
         JSONObject answer = dispatch(name, exchange.getRequestHeaders().getFirst("Token"), body);
