@@ -120,6 +120,7 @@ public class StoreApiServer {
             return success();
         });
         GoodsApi.register(this);
+        OrderApi.register(this);
     }
 
     private synchronized JSONObject dispatch(String name, String token, JSONObject body) {
