@@ -132,6 +132,7 @@ public class StoreApiServer {
         GoodsApi.register(this);
         WalletApi.register(this);
         SettingsApi.register(this);
+        OrderApi.register(this);
     }
 
     private synchronized JSONObject dispatch(String name, String token, JSONObject body) {
