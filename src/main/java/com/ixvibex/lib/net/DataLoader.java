@@ -15,8 +15,8 @@ import cz.msebera.android.httpclient.Header;
 
 /**
  * Sends a {@link Request} through {@link HttpManager} and reports the outcome to a
- * {@link LoadListener} on the thread that started it (the main thread). The handle of every request goes into the
- * RequestManager given at construction (null when nothing needs cancelling).
+ * {@link LoadListener} on the thread that started it (the main thread). The handle of every
+ * request goes into the RequestManager given at construction (null when nothing needs cancelling).
  */
 public class DataLoader {
 	private final RequestManager requestManager;
