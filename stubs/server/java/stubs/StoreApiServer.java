@@ -120,6 +120,7 @@ public class StoreApiServer {
             return success();
         });
         MessageApi.register(this);
+        UpdateApi.register(this);
     }
 
     private synchronized JSONObject dispatch(String name, String token, JSONObject body) {

@@ -46,6 +46,11 @@ public class InnerWebViewActivity extends BaseActivity implements WebViewPageLis
   }
 
   @Override
+  public void onBackPressed() {
+    webViewHelper.goBack();
+  }
+
+  @Override
   public void onWebViewPageStart(WebView view, String url, Bitmap favicon) {
 
   }
