@@ -49,6 +49,8 @@ public abstract class AppTestBase {
 
     @After
     public void stopServer() {
+        // Lets ButterKnife's process-wide click debounce reset before the next test clicks.
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 
