@@ -26,9 +26,9 @@ public class DataLoader {
 	}
 
 	/**
-	 * Headers from getHeader(), params from getParams(), URL getHost() + getURL(). The answer goes
-	 * to req.parse; ret equal to getSuccessCode() calls onLoadSuccess, anything else (another ret,
-	 * a network error, an unparsable body) calls handleLoadFailure.
+	 * Headers from getHeader() go with this request alone; params from getParams(), URL getHost() +
+	 * getURL(). The answer goes to req.parse; ret equal to getSuccessCode() calls onLoadSuccess,
+	 * anything else (another ret, a network error, an unparsable body) calls handleLoadFailure.
 	 *
 	 * @param listener may be null when the result is not needed
 	 */
@@ -37,12 +37,11 @@ public class DataLoader {
 			listener.onLoadStart(req);
 		}
 		HttpManager http = HttpManager.getInstence();
-		http.addHeaders(req.getHeader());
 		String url = req.getHost() + req.getURL();
 		ResponseHandler handler = new ResponseHandler(req, listener);
 		RequestHandle handle = req.getMethod() == RequestMethod.GET
-				? http.get(url, req.getParams(), handler)
-				: http.post(url, req.getParams(), handler);
+				? http.get(url, req.getHeader(), req.getParams(), handler)
+				: http.post(url, req.getHeader(), req.getParams(), handler);
 		if (requestManager != null) {
 			requestManager.addRequestHandle(handle);
 		}

@@ -51,8 +51,7 @@ public class UploadHelper {
             return;
         }
         HttpManager http = HttpManager.getInstence();
-        http.addHeaders(request.getHeader());
-        http.post(request.getHost() + request.getURL(), params, new TextHttpResponseHandler() {
+        http.post(request.getHost() + request.getURL(), request.getHeader(), params, new TextHttpResponseHandler() {
             @Override
             public void onStart() {
                 ToastUtil.toast(appContext, R.string.uploading_pic);

@@ -7,6 +7,9 @@ import com.loopj.android.http.RequestHandle;
 import com.loopj.android.http.RequestParams;
 import com.loopj.android.http.ResponseHandlerInterface;
 
+import cz.msebera.android.httpclient.Header;
+import cz.msebera.android.httpclient.message.BasicHeader;
+
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -70,6 +73,27 @@ public class HttpManager {
 
 	public RequestHandle post(String url, RequestParams params, ResponseHandlerInterface handler) {
 		return client.post(url, params, handler);
+	}
+
+	/**
+	 * Sends headers with this request alone, so requests running on other threads never see them
+	 * change half-way.
+	 */
+	public RequestHandle get(String url, HashMap<String, String> headers, RequestParams params, ResponseHandlerInterface handler) {
+		return client.get(null, url, toHeaders(headers), params, handler);
+	}
+
+	public RequestHandle post(String url, HashMap<String, String> headers, RequestParams params, ResponseHandlerInterface handler) {
+		return client.post(null, url, toHeaders(headers), params, null, handler);
+	}
+
+	private static Header[] toHeaders(HashMap<String, String> headers) {
+		Header[] result = new Header[headers.size()];
+		int i = 0;
+		for (Map.Entry<String, String> header : headers.entrySet()) {
+			result[i++] = new BasicHeader(header.getKey(), header.getValue());
+		}
+		return result;
 	}
 
 	public void removeAllHeaders() {
