@@ -9,14 +9,11 @@ import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Makes QR code pictures and writes pictures to files.
+ * Makes QR code pictures.
  */
 public class MediaUtils {
 
@@ -49,36 +46,6 @@ public class MediaUtils {
         } catch (WriterException e) {
             e.printStackTrace();
             return null;
-        }
-    }
-
-    /**
-     * Writes bitmap as a PNG to path, creating the folder; false when nothing could be written.
-     */
-    public static boolean saveBitmap(Bitmap bitmap, String path) {
-        if (bitmap == null || path == null) {
-            return false;
-        }
-        File file = new File(path);
-        File dir = file.getParentFile();
-        if (dir != null && !dir.exists()) {
-            dir.mkdirs();
-        }
-        FileOutputStream out = null;
-        try {
-            out = new FileOutputStream(file);
-            return bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        } catch (IOException e) {
-            e.printStackTrace();
-            return false;
-        } finally {
-            if (out != null) {
-                try {
-                    out.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
         }
     }
 }

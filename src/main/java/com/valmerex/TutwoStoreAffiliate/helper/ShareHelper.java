@@ -4,9 +4,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import com.ixvibex.lib.util.BitmapUtils;
 import com.ixvibex.lib.util.ToastUtil;
 import com.valmerex.TutwoStoreAffiliate.R;
 import com.valmerex.TutwoStoreAffiliate.StoreAffiliateApplication;
@@ -63,7 +65,8 @@ public class ShareHelper {
         Intent intent = createTextIntent(shopInfo.getName(), shopInfo.getUrl());
         // The picture travels as a file, so it is written to the QR code file first.
         String path = StoreAffiliateApplication.getApplication().getStoreQrCodeFileName();
-        if (MediaUtils.saveBitmap(qrImage, path)) {
+        if (qrImage != null) {
+            BitmapUtils.saveDrawable2Sd(new BitmapDrawable(activity.getResources(), qrImage), path);
             intent.setType("image/*");
             intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(path)));
         }
