@@ -118,7 +118,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
       case GOODS:
         dataSource = new ShopGoodsListRequest();
         goodsList = ((ShopGoodsListRequest) dataSource).getItemList();
-        // listHelper must already exist here; createComponent runs before onContentCreated, which
+        // listHelper must already exist here; createComponent runs before initView, which
         // calls this.
         resultAdapter = new ManagedGoodsAdapter(this, goodsList, listHelper);
         break;

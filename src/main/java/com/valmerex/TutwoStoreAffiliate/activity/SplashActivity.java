@@ -17,7 +17,7 @@ public class SplashActivity extends BaseActivity {
   private DelayHandler delayHandler;
 
   public SplashActivity() {
-    // Built in the constructor so the handler exists before onContentCreated posts to it.
+    // Built in the constructor so the handler exists before initView posts to it.
     delayHandler = new DelayHandler(this);
   }
 

@@ -112,7 +112,7 @@ public class ManageGoodsActivity extends BaseActivity implements SwitcherListene
     @Override
     protected void initView(Bundle savedInstanceState) {
         // The action bar comes first. setupLayouts needs the bound container, which the base class
-        // is assumed to bind before setupContent.
+        // is assumed to bind before initView.
         setupActionBar();
         setupLayouts();
     }

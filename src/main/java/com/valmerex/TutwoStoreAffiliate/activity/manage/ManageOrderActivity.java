@@ -27,8 +27,8 @@ public class ManageOrderActivity extends BaseActivity {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        // orderPager is already set here, which relies on createBaseComponent running before
-        // setupContent.
+        // orderPager is already set here, which relies on createComponent running before
+        // initView.
         orderPager.getTabLayout().setTabMode(TabLayout.MODE_SCROLLABLE);
 
         ActionItem search = new ActionItem() {

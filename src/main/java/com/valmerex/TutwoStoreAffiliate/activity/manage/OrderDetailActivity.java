@@ -211,7 +211,7 @@ public class OrderDetailActivity extends BaseActivity {
     @Override
     protected BaseComponent createComponent() {
         // The layout is inflated through the state component, which is why stateView is created
-        // here and is non-null before onInitData uses it.
+        // here and is non-null before initView uses it.
         stateView = new NetworkRefreshComponent(this, R.layout.activity_order_detail);
         return stateView;
     }

@@ -74,7 +74,7 @@ public class MineRewardActivity extends BaseActivity {
     @Override
     protected BaseComponent createComponent() {
         component = new BaseComponent(this, R.layout.activity_mine_reward);
-        // The account figures are shown once in setupTitle; this broadcast lets
+        // The account figures are shown once in initView; this broadcast lets
         // AccountChangeReceiver react when account info is fetched again.
         String[] receiverActions = {"com.valmerex.TutwoStoreAffiliate.ACTION_GET_USER_ACCOUNT"};
         AccountChangeReceiver receiver = new AccountChangeReceiver(this);

@@ -37,7 +37,7 @@ public class RewardDetailActivity extends BaseActivity {
         ColorDrawable divider = new ColorDrawable(getResources().getColor(R.color.ColorGrey));
         mListView.setDivider(divider);
         mListView.setDividerHeight(1);
-        // listPresenter is set in createPresenter, which must run before setupTitle or this call
+        // listPresenter is set in createComponent, which must run before initView or this call
         // fails on null.
         listPresenter.startAutoLoadTask(rewardModel);
     }

@@ -97,7 +97,7 @@ public class SettingActivity extends BaseActivity {
 
     @Override
     protected BaseComponent createComponent() {
-        // Assigned here because onInitialize, onResume and the receiver below all expect
+        // Assigned here because initView, onResume and the receiver below all expect
         // pageLoader to exist.
         pageLoader = new NetworkComponent(this, R.layout.ac_skel_setting);
         String[] broadReceiverActions = {
