@@ -33,6 +33,15 @@ public class LoginTest extends AppTestBase {
         return next(MainActivity.class);
     }
 
+    /** The seeded password is refused and the given one logs in. */
+    static void onlyThisPasswordLogsIn(String password) throws InterruptedException {
+        LoginActivity login = show(LoginActivity.class);
+        typeAndLogin(login, PHONE, PASSWORD);
+        waitFor(() -> "Wrong phone number or password".equals(toast()));
+        typeAndLogin(login, PHONE, password);
+        next(MainActivity.class);
+    }
+
     private static AppDataManager data() {
         return AppDataManager.getInstance(RuntimeEnvironment.getApplication());
     }

@@ -77,11 +77,7 @@ public class RegisterFindPasswordTest extends AppTestBase {
         waitFor(find::isFinishing);
         assertEquals(find.getString(R.string.find_password_success), toast());
 
-        LoginActivity login = show(LoginActivity.class);
-        LoginTest.typeAndLogin(login, PHONE, PASSWORD);
-        waitFor(() -> "Wrong phone number or password".equals(toast()));
-        LoginTest.typeAndLogin(login, PHONE, "newpass1");
-        next(MainActivity.class);
+        LoginTest.onlyThisPasswordLogsIn("newpass1");
     }
 
     @Test

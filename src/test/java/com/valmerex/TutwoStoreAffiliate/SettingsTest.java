@@ -197,11 +197,7 @@ public class SettingsTest extends AppTestBase {
         assertEquals(modify.getString(R.string.toast_modify_password_success), toast());
         assertTrue(data().isSessionLocalValid());
 
-        LoginActivity login = show(LoginActivity.class);
-        LoginTest.typeAndLogin(login, PHONE, PASSWORD);
-        waitFor(() -> "Wrong phone number or password".equals(toast()));
-        LoginTest.typeAndLogin(login, PHONE, "newpass1");
-        next(MainActivity.class);
+        LoginTest.onlyThisPasswordLogsIn("newpass1");
     }
 
     @Test
