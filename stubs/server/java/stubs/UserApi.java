@@ -1,5 +1,6 @@
 package stubs;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.Random;
@@ -91,6 +92,12 @@ class UserApi {
         shop.put("goodscount", 0);
         shop.put("shopphoto", "");
         user.put("shop", shop);
+        // The parts the other endpoints read for a user, empty as a new store has them.
+        user.put("messages", new JSONArray());
+        user.put("shopgoods", new JSONObject());
+        user.put("orders", new JSONArray());
+        user.put("cards", new JSONArray());
+        user.put("operations", new JSONArray());
         return user;
     }
 }

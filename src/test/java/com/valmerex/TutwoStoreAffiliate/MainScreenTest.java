@@ -126,9 +126,8 @@ public class MainScreenTest extends AppTestBase {
         // The newest message tells of a new order: a tap marks it read and opens the order.
         assertEquals(5, MessageApi.newCount(server, "10001"));
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
-        Intent order = started();
-        assertOpens(OrderDetailActivity.class, order);
-        assertEquals("o30057", order.getStringExtra("order_id"));
+        TextView number = (TextView) next(OrderDetailActivity.class).findViewById(R.id.tv_order_number);
+        waitFor(() -> "TW202612090002".equals(number.getText().toString()));
         waitFor(() -> MessageApi.newCount(server, "10001") == 4);
     }
 
@@ -149,7 +148,7 @@ public class MainScreenTest extends AppTestBase {
         assertOpens(MessageListActivity.class, started());
         PushHelper.dealPushResult(app, "url", "http://shop.example/notice/tips");
         assertEquals("http://shop.example/notice/tips", started().getStringExtra("url"));
-        PushHelper.dealPushResult(app, "order", "o30051");
+        PushHelper.dealPushResult(app, "order", "TW202612080003");
         assertOpens(OrderDetailActivity.class, started());
         PushHelper.dealPushResult(app, "repo", "");
         assertOpens(TutwoWareHouseActivity.class, started());

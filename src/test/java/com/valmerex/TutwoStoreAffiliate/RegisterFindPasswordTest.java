@@ -2,10 +2,12 @@ package com.valmerex.TutwoStoreAffiliate;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
 import com.valmerex.TutwoStoreAffiliate.activity.main.MainActivity;
+import com.valmerex.TutwoStoreAffiliate.activity.main.MessageListActivity;
 import com.valmerex.TutwoStoreAffiliate.activity.user.FindPasswordActivity;
 import com.valmerex.TutwoStoreAffiliate.activity.user.LoginActivity;
 import com.valmerex.TutwoStoreAffiliate.activity.user.RegisterActivity;
@@ -63,6 +65,9 @@ public class RegisterFindPasswordTest extends AppTestBase {
         assertTrue(data.isSessionLocalValid());
         assertEquals(NEW_PHONE, data.getUserLastLoginPhone());
         waitFor(() -> NEW_PHONE.equals(data.getUserInfo().getPhone()));
+        // The new store's lists answer, empty.
+        View empty = show(MessageListActivity.class).findViewById(R.id.activity_base_network_load_empty_ll);
+        waitFor(() -> empty.getVisibility() == View.VISIBLE);
     }
 
     @Test
