@@ -1,14 +1,21 @@
 package com.ixvibex.lib.net.client;
 
+import android.content.Context;
+
 import com.ixvibex.lib.BaseApplication;
 import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.AsyncHttpRequest;
 import com.loopj.android.http.PersistentCookieStore;
 import com.loopj.android.http.RequestHandle;
 import com.loopj.android.http.RequestParams;
 import com.loopj.android.http.ResponseHandlerInterface;
 
 import cz.msebera.android.httpclient.Header;
+import cz.msebera.android.httpclient.client.methods.HttpUriRequest;
+import cz.msebera.android.httpclient.impl.client.DefaultHttpClient;
 import cz.msebera.android.httpclient.message.BasicHeader;
+import cz.msebera.android.httpclient.protocol.BasicHttpContext;
+import cz.msebera.android.httpclient.protocol.HttpContext;
 
 import java.util.HashMap;
 import java.util.List;
@@ -28,7 +35,17 @@ public class HttpManager {
 	private PersistentCookieStore cookieStore;
 
 	private HttpManager() {
-		client = new AsyncHttpClient();
+		client = new AsyncHttpClient() {
+			// The client's one HttpContext holds the connection of the request in progress; requests
+			// running at the same time each get their own child of it (cookies stay shared), so none
+			// reads another's released connection ("Connection has been shut down").
+			@Override
+			protected AsyncHttpRequest newAsyncHttpRequest(DefaultHttpClient httpClient, HttpContext httpContext,
+					HttpUriRequest request, String contentType, ResponseHandlerInterface handler, Context context) {
+				return super.newAsyncHttpRequest(httpClient, new BasicHttpContext(httpContext), request, contentType,
+						handler, context);
+			}
+		};
 		cookieStore = new PersistentCookieStore(BaseApplication.getApplication());
 		client.setCookieStore(cookieStore);
 		// With URL encoding off, callers must pass URLs that are already encoded.
