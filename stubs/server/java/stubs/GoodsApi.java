@@ -10,7 +10,7 @@ import java.util.function.Predicate;
 /**
  * Stand-in for the store API's goods endpoints: the warehouse catalogue in its two category types
  * (store-data.json "goodscategories" and "warehouse"), and each user's shop goods with their
- * status (the seeded user's "shopgoods", goods id to online or offline). A warehouse goods not in
+ * status (each user's "shopgoods", goods id to online or offline). A warehouse goods not in
  * the shop has the status inrepo. Lists are paged by cursor: "sinceid" -1 asks for the first page,
  * any other value for the goods after that goods id, and the answer's "sinceid" is the last goods
  * id sent (or the one asked with, when nothing more is left).
@@ -42,12 +42,7 @@ class GoodsApi {
     }
 
     static JSONObject shopGoods(JSONObject user) {
-        JSONObject shop = user.getJSONObject("shopgoods");
-        if (shop == null) {
-            shop = new JSONObject();
-            user.put("shopgoods", shop);
-        }
-        return shop;
+        return user.getJSONObject("shopgoods");
     }
 
     static JSONObject find(JSONArray warehouse, String goodsId) {

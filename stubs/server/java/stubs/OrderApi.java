@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for the store API's order endpoint: the seeded user's "orders" (newest first), filtered
+ * Stand-in for the store API's order endpoint: the user's "orders" (newest first), filtered
  * by "orderstatus" and by the "filter" keyword (order number, buyer, consignee, mobile or a goods
  * name), paged by the order id cursor as GoodsApi pages goods.
  */
@@ -17,7 +17,7 @@ class OrderApi {
         server.endpoints.put("getOrderList", (user, body) -> {
             JSONArray orders = user.getJSONArray("orders");
             List<JSONObject> all = new ArrayList<>();
-            for (int i = 0; orders != null && i < orders.size(); i++) {
+            for (int i = 0; i < orders.size(); i++) {
                 all.add(orders.getJSONObject(i));
             }
             String status = body.getString("orderstatus");

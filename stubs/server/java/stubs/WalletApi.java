@@ -10,7 +10,7 @@ import java.math.RoundingMode;
  * Stand-in for the store API's wallet endpoints: the banks a card can be bound at, the user's
  * bound cards, withdrawals from the balance and the paged list of account operations (commission
  * income and withdrawals). Banks come from the "banks" key of store-data.json; cards, balance and
- * operations live in the seeded user ("cards", "account", "operations") and change in memory.
+ * operations live in each user ("cards", "account", "operations") and change in memory.
  */
 final class WalletApi {
 
@@ -89,9 +89,6 @@ final class WalletApi {
     }
 
     private static JSONArray cards(JSONObject user) {
-        if (!user.containsKey("cards")) {
-            user.put("cards", new JSONArray());
-        }
         return user.getJSONArray("cards");
     }
 
@@ -105,9 +102,6 @@ final class WalletApi {
     }
 
     private static JSONArray operations(JSONObject user) {
-        if (!user.containsKey("operations")) {
-            user.put("operations", new JSONArray());
-        }
         return user.getJSONArray("operations");
     }
 }
