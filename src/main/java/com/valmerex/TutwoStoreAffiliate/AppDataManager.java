@@ -24,7 +24,7 @@ public class AppDataManager {
      * Single process-wide instance; the Context passed on the first call is the one kept for every
      * later broadcast.
      */
-    private static AppDataManager instance;
+    private static volatile AppDataManager instance;
     Context context;
 
     protected DataLoader dataLoader;

@@ -11,6 +11,7 @@ import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -254,6 +255,7 @@ public class GoodsTest extends AppTestBase {
         waitForNames((ListView) search.findViewById(R.id.lv_result), "Down sleeping bag");
         click(search.findViewById(R.id.bt_clear_all));
         assertEquals(View.GONE, history.getVisibility());
+        assertEquals(0, ((HeaderViewListAdapter) history.getAdapter()).getWrappedAdapter().getCount());
 
         // The warehouse searches its goods that are not in the store.
         TutwoWareHouseActivity warehouse = show(TutwoWareHouseActivity.class);

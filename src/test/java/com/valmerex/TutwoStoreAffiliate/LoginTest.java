@@ -3,13 +3,20 @@ package com.valmerex.TutwoStoreAffiliate;
 import android.os.Looper;
 import android.widget.EditText;
 
+import com.alibaba.fastjson.JSONObject;
 import com.valmerex.TutwoStoreAffiliate.activity.SplashActivity;
 import com.valmerex.TutwoStoreAffiliate.activity.main.MainActivity;
 import com.valmerex.TutwoStoreAffiliate.activity.user.LoginActivity;
 import com.valmerex.TutwoStoreAffiliate.pref.AppPreferences;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -57,6 +64,28 @@ public class LoginTest extends AppTestBase {
         assertEquals(458.6f, data().getUserAccountInfo().getBalance(), 0.001f);
         // The push channel that the push service gave is bound to the user on the server.
         waitFor(() -> server.channelOf("10001") != null);
+    }
+
+    @Test
+    public void userWithoutSexOrBirthdayStillHasItsInfoLoaded() throws Exception {
+        Field users = server.getClass().getDeclaredField("users");
+        users.setAccessible(true);
+        JSONObject user = ((Map<String, JSONObject>) users.get(server)).get(PHONE);
+        user.remove("sex");
+        user.remove("birthday");
+        logIn();
+        waitFor(() -> PHONE.equals(data().getUserInfo().getPhone()));
+    }
+
+    @Test
+    public void leavingWhileLoggingInClosesTheProgressDialog() {
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        ((EditText) controller.get().findViewById(R.id.act_login_name_edit)).setText(PHONE);
+        ((EditText) controller.get().findViewById(R.id.act_login_pwd_edit)).setText(PASSWORD);
+        controller.get().findViewById(R.id.act_login_btn_login).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        controller.pause().stop().destroy();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

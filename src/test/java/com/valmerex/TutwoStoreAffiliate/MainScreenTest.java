@@ -72,6 +72,10 @@ public class MainScreenTest extends AppTestBase {
         GridView grid = (GridView) main.findViewById(R.id.home_gridview);
         assertEquals("4 goods in store", text(grid.getAdapter().getView(0, null, grid), R.id.home_menu_hint));
         assertEquals("2 orders to handle", text(grid.getAdapter().getView(1, null, grid), R.id.home_menu_hint));
+        // A cell that showed the warehouse, which has no subtitle, shows the goods' one again.
+        View cell = grid.getAdapter().getView(2, null, grid);
+        assertEquals(View.GONE, cell.findViewById(R.id.home_menu_hint).getVisibility());
+        assertEquals(View.VISIBLE, grid.getAdapter().getView(0, cell, grid).findViewById(R.id.home_menu_hint).getVisibility());
         waitFor(() -> actionItem(main, R.id.layout_actionbar_left_ll).findViewById(R.id.layout_actionbar_item_notify_imv)
                 .getVisibility() == View.VISIBLE);
         // The update check is scheduled every six hours.

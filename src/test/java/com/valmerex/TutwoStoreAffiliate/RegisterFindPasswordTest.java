@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
+import com.ixvibex.lib.net.client.HttpManager;
+import com.loopj.android.http.AsyncHttpClient;
 import com.valmerex.TutwoStoreAffiliate.activity.main.MainActivity;
 import com.valmerex.TutwoStoreAffiliate.activity.main.MessageListActivity;
 import com.valmerex.TutwoStoreAffiliate.activity.user.FindPasswordActivity;
@@ -14,7 +16,12 @@ import com.valmerex.TutwoStoreAffiliate.activity.user.RegisterActivity;
 import com.valmerex.TutwoStoreAffiliate.fragment.user.RegisterOneFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -68,6 +75,40 @@ public class RegisterFindPasswordTest extends AppTestBase {
         // The new store's lists answer, empty.
         View empty = show(MessageListActivity.class).findViewById(R.id.activity_base_network_load_empty_ll);
         waitFor(() -> empty.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void leavingRegisterWhileItsAnswerIsOnTheWayStillStoresTheSession() throws Exception {
+        ActivityController<RegisterActivity> controller = Robolectric.buildActivity(RegisterActivity.class).setup();
+        RegisterActivity register = controller.get();
+        stepOne(register, R.id.account_register_et, R.id.ver_code_et, R.id.get_ver_code_btn, R.id.register_btn_1, NEW_PHONE, true);
+        type(register, R.id.new_password_et_1, "secret1");
+        type(register, R.id.retry_password_et_1, "secret1");
+        // The answer waits on the main looper, its request done, while the screen goes away.
+        Field client = HttpManager.class.getDeclaredField("client");
+        client.setAccessible(true);
+        ThreadPoolExecutor requests = (ThreadPoolExecutor) ((AsyncHttpClient) client.get(HttpManager.getInstence())).getThreadPool();
+        long done = requests.getCompletedTaskCount();
+        register.findViewById(R.id.register_btn).performClick();
+        for (int i = 0; i < 300 && requests.getCompletedTaskCount() == done; i++) {
+            Thread.sleep(100);
+        }
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(AppDataManager.getInstance(RuntimeEnvironment.getApplication()).isSessionLocalValid());
+    }
+
+    @Test
+    public void leavingFindPasswordDuringTheCountdownDropsItsTicks() throws Exception {
+        ActivityController<FindPasswordActivity> controller = Robolectric.buildActivity(FindPasswordActivity.class).setup();
+        FindPasswordActivity find = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        type(find, R.id.find_pwd_account_et, PHONE);
+        click(find, R.id.find_pwd_get_ver_code_btn);
+        // A tick waits on the main looper while the screen goes away.
+        Thread.sleep(1100);
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

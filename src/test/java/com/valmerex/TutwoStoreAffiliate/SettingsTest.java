@@ -38,9 +38,13 @@ import com.valmerex.TutwoStoreAffiliate.fragment.setting.StoreManageFragment;
 import com.valmerex.TutwoStoreAffiliate.model.UpdateInfo;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
@@ -124,25 +128,74 @@ public class SettingsTest extends AppTestBase {
         assertEquals("Ming's Camping", text(again, R.id.store_manage_store_name_text));
     }
 
+    /** Taps the row and chooses the upload mode (0 camera, 1 album); gives the pick started. */
+    private static ShadowActivity.IntentForResult pick(SettingAdditionActivity manage, int row, int mode) {
+        click(manage, row);
+        ListView modes = ((MaterialDialog) ShadowDialog.getLatestDialog()).getListView();
+        modes.performItemClick(modes.getAdapter().getView(mode, null, modes), mode, mode);
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(manage).getNextStartedActivityForResult();
+    }
+
+    private static Intent picture() {
+        return new Intent().putExtra("data", Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888));
+    }
+
     @Test
     public void photoFromTheCameraIsUploadedAndItsUrlStored() throws Exception {
         SettingAdditionActivity manage = openRow(openSettings(), R.id.frame_setting_store_manage);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        click(manage, R.id.store_manage_photo_layout);
-        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
-        ListView modes = dialog.getListView();
-        modes.performItemClick(modes.getAdapter().getView(0, null, modes), 0, 0);
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent camera = shadowOf(manage).getNextStartedActivityForResult().intent;
+        Intent camera = pick(manage, R.id.store_manage_photo_layout, 0).intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-        Bitmap picture = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        shadowOf(manage).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", picture));
+        shadowOf(manage).receiveResult(camera, Activity.RESULT_OK, picture());
         String path = data().getShopInfo().getPhoto();
         assertTrue(new File(path).isFile());
         waitFor(() -> data().getShopInfo().getPhoto().startsWith(server.url() + "files/"));
         try (InputStream served = new URL(data().getShopInfo().getPhoto()).openStream()) {
             assertArrayEquals(Files.readAllBytes(new File(path).toPath()), served.readAllBytes());
         }
+    }
+
+    @Test
+    public void eachPictureIsStoredAsWhatItWasTakenFor() throws Exception {
+        openSettings();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ActivityController<SettingAdditionActivity> controller = Robolectric.buildActivity(SettingAdditionActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        SettingAdditionActivity manage = controller.get();
+        String files = server.url() + "files/";
+        // The cover row is tapped while the photo uploads.
+        shadowOf(manage).receiveResult(pick(manage, R.id.store_manage_photo_layout, 0).intent, Activity.RESULT_OK, picture());
+        manage.findViewById(R.id.store_manage_cover_layout).performClick();
+        waitFor(() -> data().getShopInfo().getPhoto().startsWith(files));
+        String photo = data().getShopInfo().getPhoto();
+        assertEquals("", data().getShopInfo().getCover());
+        // The screen is made again while the camera takes the cover.
+        ShadowDialog.getLatestDialog().dismiss();
+        int cover = pick(manage, R.id.store_manage_cover_layout, 0).requestCode;
+        controller.recreate();
+        shadowOf(controller.get()).callOnActivityResult(cover, Activity.RESULT_OK, picture());
+        waitFor(() -> data().getShopInfo().getCover().startsWith(files));
+        assertEquals(photo, data().getShopInfo().getPhoto());
+    }
+
+    @Test
+    public void pictureWithoutAFileToastsAndKeepsTheShopPhoto() throws Exception {
+        SettingAdditionActivity manage = openRow(openSettings(), R.id.frame_setting_store_manage);
+        String invalid = manage.getString(R.string.toast_photo_invalid);
+        // The album gives a picture that the media store cannot resolve.
+        Intent album = pick(manage, R.id.store_manage_photo_layout, 1).intent;
+        shadowOf(manage).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+        assertEquals(invalid, toast());
+        // The camera's picture cannot be written where pictures are kept.
+        ShadowToast.reset();
+        File folder = new File(StoreAffiliateApplication.getApplication().getAppImageCacheDir());
+        assertTrue(folder.delete());
+        Files.write(folder.toPath(), new byte[1]);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        shadowOf(manage).receiveResult(pick(manage, R.id.store_manage_photo_layout, 0).intent, Activity.RESULT_OK, picture());
+        assertEquals(invalid, toast());
+        assertEquals("", data().getShopInfo().getPhoto());
     }
 
     @Test

@@ -142,4 +142,22 @@ public class UpdateAndWebTest extends AppTestBase {
         web.onBackPressed();
         assertTrue(web.isFinishing());
     }
+
+    @Test
+    public void backAfterAFolderPageGoesOnePageAndADataPageLeaves() {
+        InnerWebViewActivity web = Robolectric.buildActivity(InnerWebViewActivity.class,
+                new Intent(app, InnerWebViewActivity.class).putExtra("url", "http://shop.example/s/10001")).setup().get();
+        WebView view = (WebView) web.findViewById(R.id.web_view);
+        for (String page : new String[]{"http://shop.example/s/10001", "http://shop.example/goods/", "http://shop.example/goods/tents/",
+                "http://shop.example/goods/g1001"}) {
+            shadowOf(view).pushEntryToHistory(page);
+        }
+        web.onBackPressed();
+        assertEquals("http://shop.example/goods/tents/", view.getUrl());
+        // A page written as data leaves the screen where it stands.
+        shadowOf(view).pushEntryToHistory("data:text/html,<p>Sold out</p>");
+        web.onBackPressed();
+        assertTrue(web.isFinishing());
+        assertEquals("data:text/html,<p>Sold out</p>", view.getUrl());
+    }
 }

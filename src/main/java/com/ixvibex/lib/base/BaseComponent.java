@@ -40,17 +40,18 @@ public class BaseComponent {
     }
 
     /**
-     * Ties the receiver's registration to the host's destroy callback, so subclasses overriding
-     * this must call super.
+     * Ties the receiver's registration and the progress dialog to the host's destroy callback, so
+     * subclasses overriding this must call super.
      */
     public void onDestroy() {
         unregisterReceiver();
+        hideProgressDialog();
     }
 
     /**
-     * Only the first non-null receiver is ever kept; later calls register that same stored
-     * receiver again with the new filter and ignore the one passed in. Null or empty actions give
-     * a filter that matches no action.
+     * Only the first non-null receiver is kept until unregisterReceiver; later calls register that
+     * same stored receiver again with the new filter and ignore the one passed in. Null or empty
+     * actions give a filter that matches no action.
      */
     public void setBroadcastReceiverActions(BroadcastReceiver receiver, String... actions) {
         if (this.receiver == null) {
@@ -97,6 +98,7 @@ public class BaseComponent {
     public void unregisterReceiver() {
         if (receiver != null) {
             context.unregisterReceiver(receiver);
+            receiver = null;
         }
     }
 

@@ -49,7 +49,8 @@ public class WebComponent extends NetworkRefreshComponent {
     /**
      * Contexts other than BaseActivity get the activity's normal back. Beyond index 2, two history
      * entries are skipped when the current URL repeats the previous one, e.g. back ".../a/list"
-     * and current ending with "list". A data URL finishes the activity.
+     * and current ending with "list"; a previous URL ending with "/" or "-" has no such name. A
+     * data URL finishes the activity without walking the history.
      */
     public void goBack() {
         if (!(context instanceof BaseActivity)) {
@@ -63,13 +64,14 @@ public class WebComponent extends NetworkRefreshComponent {
                 // 针对手动输入的html串
                 if (currUrl.contains("data:text/html,")) {
                     activity.finishActivity(true);
+                    return;
                 }
                 if (bbl.getCurrentIndex() > 2) {
                     if (currUrl.contains(backUrl) && currUrl.contains("scookie=")) {
                         //当前url带scookie参数时, 直接回退-2
                         webView.goBackOrForward(-2);
-                    } else if (currUrl.endsWith(backUrl.substring(backUrl.lastIndexOf("/") + 1))
-                            || currUrl.endsWith(backUrl.substring(backUrl.lastIndexOf("-") + 1))) {
+                    } else if ((!backUrl.endsWith("/") && currUrl.endsWith(backUrl.substring(backUrl.lastIndexOf("/") + 1)))
+                            || (!backUrl.endsWith("-") && currUrl.endsWith(backUrl.substring(backUrl.lastIndexOf("-") + 1)))) {
                         webView.goBackOrForward(-2);
                     } else {
                         webView.goBack();

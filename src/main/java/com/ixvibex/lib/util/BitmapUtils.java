@@ -106,15 +106,26 @@ public class BitmapUtils {
 		Drawable d = null;
 		File f = new File(filePath);
 		Resources re = context.getResources();
+		FileInputStream inputStream = null;
 		try {
-			FileInputStream inputStream = new FileInputStream(f);
+			inputStream = new FileInputStream(f);
 			int degree = BitmapUtils.getBitmapDegree(filePath);
-			// Rotation is read from EXIF by path, separately from the decoded stream. decodeStream
-			// may return null, and null then reaches rotateBitmapByDegree.
-			Bitmap bitmap = BitmapUtils.rotateBitmapByDegree(BitmapUtils.inputStream2Bitmap(inputStream), degree);
-			d = BitmapUtils.bitmap2Drawable(bitmap, re);
+			// Rotation is read from EXIF by path, separately from the decoded stream. A file that
+			// does not decode gives no drawable.
+			Bitmap bitmap = BitmapUtils.inputStream2Bitmap(inputStream);
+			if (bitmap != null) {
+				d = BitmapUtils.bitmap2Drawable(BitmapUtils.rotateBitmapByDegree(bitmap, degree), re);
+			}
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+		} finally {
+			if (inputStream != null) {
+				try {
+					inputStream.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 		return d;
 	}
@@ -197,18 +208,23 @@ public class BitmapUtils {
 	}
 	
 	/**
-	 * A Drawable that is not a BitmapDrawable throws ClassCastException, which escapes the method.
-	 * Write errors are only printed.
+	 * True once the picture is written; false with no drawable or when the write fails, whose
+	 * errors are only printed. A Drawable that is not a BitmapDrawable throws ClassCastException,
+	 * which escapes the method.
 	 */
-	public static void saveDrawable2Sd(Drawable d,String path){
+	public static boolean saveDrawable2Sd(Drawable d,String path){
 		FileOutputStream outStream=null;
 		try{
+			// No drawable to save, e.g. an image view that was never given one.
+			if (d == null) {
+				return false;
+			}
 			BitmapDrawable bd = (BitmapDrawable) d;
 			Bitmap bm = bd.getBitmap();
 			
 			try {
 				outStream=new FileOutputStream(path);
-				bm.compress(Bitmap.CompressFormat.PNG, 100, outStream);
+				return bm.compress(Bitmap.CompressFormat.PNG, 100, outStream);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -221,5 +237,6 @@ public class BitmapUtils {
 				}
 			}
 		}
+		return false;
 	}
 }

@@ -35,11 +35,13 @@ public class FileUtils {
 
 	public static void changeFilePri(String name, String pri) {
 		try {
-			// The path goes into the shell string unquoted, so spaces split it. Runtime.exec does
-			// not wait, so the mode may change after this returns.
-			String command = "chmod " + pri + " " + name + " || busybox chmod " + pri + " " + name;
+			// The mode and path reach the shell as arguments, so the path stays one word; busybox
+			// chmod runs when chmod fails. The process is waited for and then released.
+			String command = "chmod \"$1\" \"$2\" || busybox chmod \"$1\" \"$2\"";
 			Runtime runtime = Runtime.getRuntime();
-			runtime.exec(command);
+			Process process = runtime.exec(new String[] {"sh", "-c", command, "sh", pri, name});
+			process.waitFor();
+			process.destroy();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

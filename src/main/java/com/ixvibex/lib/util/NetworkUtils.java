@@ -7,12 +7,12 @@ import android.net.NetworkInfo;
 public class NetworkUtils {
 	
 	/**
-	 * getNetworkInfo may return null for a type the device lacks, and that would throw.
+	 * False when the device has no mobile network (getNetworkInfo gives null for it).
 	 */
 	public static boolean isMobileNetworkAvailable(Context context) {
 		ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo netInfo = manager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-		return netInfo.isAvailable();
+		return netInfo != null && netInfo.isAvailable();
 	}
 
 	/**
@@ -31,11 +31,11 @@ public class NetworkUtils {
 	}
 	
 	/**
-	 * Same null risk as the mobile check, on devices without Wi-Fi.
+	 * False when the device has no Wi-Fi, as with the mobile check.
 	 */
 	public static boolean isWifiAvailable(Context context) {
 		ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo netInfo = manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-		return netInfo.isAvailable();
+		return netInfo != null && netInfo.isAvailable();
 	}
 }

@@ -30,7 +30,7 @@ public class PhotoUtils {
 	 */
 	public static String onActivityResultForOpenAlbum(Context context, Intent data) {
 		// Resolves the picked URI to a file path through the MediaStore DATA column. Null is
-		// returned only when there is no data. A null cursor or an empty result would throw.
+		// returned when there is no data, no cursor, no row or no such column.
 		if (data == null || data.getData() == null) {
 			return null;
 		}
@@ -38,11 +38,18 @@ public class PhotoUtils {
 		String[] filePathColumn = { MediaColumns.DATA };
 
 		Cursor cursor = context.getContentResolver().query(selectedImage, filePathColumn, null, null, null);
-		cursor.moveToFirst();
-
-		int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-		String picturePath = cursor.getString(columnIndex);
-		cursor.close();
+		if (cursor == null) {
+			return null;
+		}
+		String picturePath = null;
+		try {
+			int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+			if (cursor.moveToFirst() && columnIndex != -1) {
+				picturePath = cursor.getString(columnIndex);
+			}
+		} finally {
+			cursor.close();
+		}
 
 		return picturePath;
 	}
@@ -90,6 +97,7 @@ public class PhotoUtils {
 				bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
+				return null;
 			} finally {
 				if (fileOutputStream != null) {
 					try {
@@ -100,7 +108,7 @@ public class PhotoUtils {
 					}
 				}
 			}
-			// The path is returned even if the write failed.
+			// Null when the file could not be created, else the path of the written picture.
 			return fFilePath;
 		}
 	}

@@ -75,8 +75,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
   }
 
   /**
-   * Appends to historyList without clearing it first, so calling this again after a clear or a
-   * search adds the stored entries on top of those already shown.
+   * Replaces historyList with the stored entries, so after a clear it holds none.
    */
   private void loadHistory() {
     searchHistoryStore = SearchHistoryManager.getInstance(this);
@@ -93,11 +92,13 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         break;
     }
     // A null history hides the list, and with it the footer holding the clear button.
+    historyList.clear();
     if (histories != null) {
       historyList.addAll(histories);
       historyAdapter.notifyDataSetChanged();
       showHistoryList();
     } else {
+      historyAdapter.notifyDataSetChanged();
       mHistoryLv.setVisibility(View.GONE);
     }
   }

@@ -121,7 +121,7 @@ public class ManagedGoodsAdapter extends SimpleListAdapter<GoodsInfo>
             // List.remove(Object) removes the first element equal to goods; if there is none, the
             // list is unchanged.
             items.remove(goods);
-            notifyDataSetInvalidated();
+            notifyDataSetChanged();
         }
     };
     private TokenAwareLoadListener onlineCallback = new TokenAwareLoadListener() {
@@ -146,7 +146,7 @@ public class ManagedGoodsAdapter extends SimpleListAdapter<GoodsInfo>
             goods.setStatus(GoodsStatus.online.name());
             BroadcastSender.sendGoodsStatusChangedBroadCast(context2, goods);
             items.remove(goods);
-            notifyDataSetInvalidated();
+            notifyDataSetChanged();
         }
     };
     private TokenAwareLoadListener removeCallback = new TokenAwareLoadListener() {
@@ -170,7 +170,7 @@ public class ManagedGoodsAdapter extends SimpleListAdapter<GoodsInfo>
             // is the clicked goods.
             GoodsInfo removedGoods = (GoodsInfo) removeRequest.getGoodsList().get(0);
             items.remove(removedGoods);
-            notifyDataSetInvalidated();
+            notifyDataSetChanged();
         }
     };
 

@@ -5,7 +5,7 @@ import java.util.List;
 
 public class BankItemManager {
 	
-	private static BankItemManager instance;
+	private static volatile BankItemManager instance;
 	
 	private List<String> bankItemList;
 	

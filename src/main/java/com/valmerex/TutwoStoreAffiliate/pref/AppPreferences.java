@@ -54,7 +54,7 @@ public class AppPreferences {
     }
 
     /**
-     * Resets the keys saveShopInfo writes except shop_desc, which is left in place.
+     * Resets every key saveShopInfo writes.
      */
     public void clearShopInfo() {
         Editor editor = this.userPrefs.edit();
@@ -63,6 +63,7 @@ public class AppPreferences {
         editor.putString("shop_url", null);
         editor.putString("shop_cover", null);
         editor.putString("shop_photo", null);
+        editor.putString("shop_desc", null);
         editor.putInt("goods_count", 0);
         editor.commit();
     }

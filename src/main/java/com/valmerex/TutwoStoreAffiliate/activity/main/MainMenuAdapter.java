@@ -31,6 +31,7 @@ class MainMenuAdapter extends CommonAdapter<MenuItem> {
         titleView.setText(item.getTitleRes());
         if (!TextUtils.isEmpty(item.getSubTitle())) {
             viewHolder.setText(R.id.home_menu_hint, item.getSubTitle());
+            viewHolder.setVisible(R.id.home_menu_hint, true);
         } else {
             viewHolder.setVisible(R.id.home_menu_hint, false);
         }

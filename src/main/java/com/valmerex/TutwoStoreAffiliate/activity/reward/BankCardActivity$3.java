@@ -23,7 +23,10 @@ class BankCardActivity$3 extends TokenAwareLoadListener {
   }
 
   @Override public void onLoadSuccess(Request request) {
-    // Content is shown without a refresh here; the adapter already reads the request's own list.
+    // The adapter reads the request's own list, so it is told of the loaded cards, and the
+    // select-all box follows them.
+    activity.refreshList();
+    activity.updateAllCheckBoxStatus();
     activity.statusLayout.showContent();
   }
 }

@@ -25,23 +25,27 @@ public class SettingAdditionActivity extends BaseActivity {
         // and the title unchanged.
         switch (tabIndex) {
             case 0:
-                trans.replace(R.id.container, new StoreManageFragment()).commit();
+                trans.replace(R.id.container, new StoreManageFragment());
                 actionBar.setTitle(R.string.setting_tab_label_store_manage);
                 break;
             case 1:
-                trans.replace(R.id.container, new ModifyPasswordFragment()).commit();
+                trans.replace(R.id.container, new ModifyPasswordFragment());
                 actionBar.setTitle(R.string.setting_tab_label_modify_password);
                 break;
             case 2:
-                trans.replace(R.id.container, new FeedbackFragment()).commit();
+                trans.replace(R.id.container, new FeedbackFragment());
                 actionBar.setTitle(R.string.setting_tab_label_feedback);
                 break;
             case 3:
-                trans.replace(R.id.container, new AboutUsFragment()).commit();
+                trans.replace(R.id.container, new AboutUsFragment());
                 actionBar.setTitle(R.string.setting_tab_label_about_us);
                 break;
             default:
                 break;
+        }
+        // A recreated screen keeps the fragment it restored, which may still wait for a picture.
+        if (getSupportFragmentManager().findFragmentById(R.id.container) == null) {
+            trans.commit();
         }
     }
 

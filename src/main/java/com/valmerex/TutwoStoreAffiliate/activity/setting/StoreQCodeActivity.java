@@ -55,9 +55,10 @@ public class StoreQCodeActivity extends BaseActivity {
     void onClickDownload() {
         // Saves whatever the QR view shows now; with an empty URL nothing was ever set on it.
         String localUrl = StoreAffiliateApplication.getApplication().getStoreQrCodeFileName();
-        BitmapUtils.saveDrawable2Sd(qcodeImage.getDrawable(), localUrl);
-        // The success toast is shown no matter what saveDrawable2Sd did.
-        ToastUtil.toast(this, R.string.qrcode_download_success);
+        // The success toast is shown only when the picture was written.
+        if (BitmapUtils.saveDrawable2Sd(qcodeImage.getDrawable(), localUrl)) {
+            ToastUtil.toast(this, R.string.qrcode_download_success);
+        }
     }
 
     @Override

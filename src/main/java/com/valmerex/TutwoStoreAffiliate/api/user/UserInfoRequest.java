@@ -24,8 +24,8 @@ public class UserInfoRequest extends BaseStoreRequest{
 			userInfo = new UserInfo();
 			userInfo.setPersonName(user.optString("name"));
 			userInfo.setNiceName(user.optString("nick"));
-			userInfo.setSex(Integer.valueOf(user.optString("sex")));
-			userInfo.setBirthday(Long.valueOf(user.optString("birthday")));
+			userInfo.setSex(user.optInt("sex"));
+			userInfo.setBirthday(user.optLong("birthday"));
 			userInfo.setAddr(user.optString("address"));
 			userInfo.setPhone(user.optString("mobile"));
 			userInfo.setEmail(user.optString("email"));

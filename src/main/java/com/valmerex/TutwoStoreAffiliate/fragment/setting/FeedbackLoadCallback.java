@@ -21,7 +21,10 @@ class FeedbackLoadCallback extends TokenAwareLoadListener {
         // The dialog is hidden before finishing so it is not left attached to a closing activity.
         feedbackFragment.progressHelper.hideProgressDialog();
         ToastUtil.toast(feedbackFragment.getActivity(), R.string.toast_feedback_success);
-        feedbackFragment.getActivity().finish();
+        // A fragment detached while the answer was on its way has no screen left to close.
+        if (feedbackFragment.getActivity() != null) {
+            feedbackFragment.getActivity().finish();
+        }
     }
 
     @Override

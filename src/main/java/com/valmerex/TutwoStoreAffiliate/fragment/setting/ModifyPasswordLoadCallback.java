@@ -26,7 +26,10 @@ class ModifyPasswordLoadCallback extends TokenAwareLoadListener {
         String token = modifyPasswordFragment.passwordRequest.getToken();
         AppDataManager.getInstance(StoreAffiliateApplication.getApplication()).saveUserToken(token);
         ToastUtil.toast(modifyPasswordFragment.getActivity(), R.string.toast_modify_password_success);
-        modifyPasswordFragment.getActivity().finish();
+        // A fragment detached while the answer was on its way has no screen left to close.
+        if (modifyPasswordFragment.getActivity() != null) {
+            modifyPasswordFragment.getActivity().finish();
+        }
     }
 
     @Override

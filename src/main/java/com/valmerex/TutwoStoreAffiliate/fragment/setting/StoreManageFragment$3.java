@@ -9,9 +9,12 @@ import org.json.JSONObject;
 
 class StoreManageFragment$3 implements UploadListener {
     final StoreManageFragment fragment;
+    // 0: shop photo, 1: shop cover, as the fragment's uploadTarget was when the upload began
+    final int uploadTarget;
 
-    StoreManageFragment$3(StoreManageFragment fragment) {
+    StoreManageFragment$3(StoreManageFragment fragment, int uploadTarget) {
         this.fragment = fragment;
+        this.uploadTarget = uploadTarget;
     }
 
     @Override
@@ -29,14 +32,14 @@ class StoreManageFragment$3 implements UploadListener {
     public void onSuccess(String fileUrl) {
         try {
             JSONObject jsonObject = new JSONObject(fileUrl);
-            if (this.fragment.uploadTarget == 0) {
+            if (this.uploadTarget == 0) {
                 String result = jsonObject.optString("url");
                 // When "url" is missing or empty, the local path saved before the upload stays in
                 // place.
                 if (!StringUtil.isEmptyString(result)) {
                     AppDataManager.getInstance(StoreAffiliateApplication.getApplication()).saveShopPhotoUrl(result);
                 }
-            } else if (this.fragment.uploadTarget == 1) {
+            } else if (this.uploadTarget == 1) {
                 String result = jsonObject.optString("url");
                 if (!StringUtil.isEmptyString(result)) {
                     AppDataManager.getInstance(StoreAffiliateApplication.getApplication()).saveShopCoverUrl(result);

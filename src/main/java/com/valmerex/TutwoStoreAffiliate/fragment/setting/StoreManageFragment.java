@@ -44,14 +44,15 @@ public class StoreManageFragment extends BaseFragment {
     @Bind(R.id.store_manage_cover)
     SimpleDraweeView coverImage;
 
-    // 0: shop photo, 1: shop cover
+    // 0: shop photo, 1: shop cover; kept in the saved state while the camera or album is in front
     int uploadTarget;
 
     /**
-     * One shared listener serves both uploads; it reads uploadTarget when the upload succeeds to
-     * decide which URL to store.
+     * One listener for each upload, each storing its URL under the target it was made for, so a
+     * tap on the other row while an upload runs changes nothing.
      */
-    private UploadListener uploadListener = new StoreManageFragment$3(this);
+    private UploadListener uploadListener = new StoreManageFragment$3(this, 0);
+    private UploadListener coverUploadListener = new StoreManageFragment$3(this, 1);
 
     @Override
     protected BaseComponent createComponent() {
@@ -60,7 +61,15 @@ public class StoreManageFragment extends BaseFragment {
 
     @Override
     protected void initView(View rootContentView, Bundle savesInstanceState) {
+        if (savesInstanceState != null) {
+            uploadTarget = savesInstanceState.getInt("upload_target");
+        }
+    }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("upload_target", uploadTarget);
     }
 
     /**
@@ -104,8 +113,8 @@ public class StoreManageFragment extends BaseFragment {
             if (TextUtils.isEmpty(path)) {
                 ToastUtil.toast(getActivity(), getResources().getString(R.string.toast_photo_invalid));
             } else {
-                // uploadTarget was set by the click handler before the dialog opened, so it still
-                // names the image being replaced.
+                // uploadTarget was set by the click handler before the dialog opened and survives
+                // a recreated screen, so it still names the image being replaced.
                 switch (uploadTarget) {
                     case 0:
                         UploadHelper.uploadShopAvatar(getActivity(), path, uploadListener);
@@ -117,7 +126,7 @@ public class StoreManageFragment extends BaseFragment {
                         break;
 
                     case 1:
-                        UploadHelper.uploadShopCover(getActivity(), path, uploadListener);
+                        UploadHelper.uploadShopCover(getActivity(), path, coverUploadListener);
                         AppDataManager.getInstance(StoreAffiliateApplication.getApplication()).saveShopCoverUrl(path);
                         showShopInfo();
                         break;

@@ -21,9 +21,9 @@ class FindPwdCountdownHandler extends Handler {
         switch (msg.what) {
             case 1:
                 FindPwdOneFragment fragment = fragmentRef.get();
-                // Ticks are dropped once the activity is finishing, so the button isn't updated
-                // then.
-                if (!fragment.getActivity().isFinishing()) {
+                // Ticks are dropped once the fragment is collected or detached or its activity is
+                // finishing, so the button isn't updated then.
+                if (fragment != null && fragment.getActivity() != null && !fragment.getActivity().isFinishing()) {
                     fragment.showCountdown(msg.arg1);
                 }
                 break;

@@ -26,7 +26,10 @@ class FindPwdLoadCallback extends LoadListener {
         String userToken = fragment.resetPasswordRequest.getToken();
         AppDataManager.getInstance(StoreAffiliateApplication.getApplication()).saveUserToken(userToken);
         ToastUtil.toast(fragment.getActivity(), R.string.find_password_success);
-        fragment.getActivity().finish();
+        // A fragment detached while the answer was on its way has no screen left to close.
+        if (fragment.getActivity() != null) {
+            fragment.getActivity().finish();
+        }
     }
 
     @Override

@@ -9,8 +9,8 @@ import com.ixvibex.lib.net.request.api.Request;
 import com.ixvibex.lib.util.ToastUtil;
 
 /**
- * Network callbacks for the register request; each one drives the fragment's loading view and
- * assumes the fragment is still attached.
+ * Network callbacks for the register request; each one drives the fragment's loading view. A
+ * registration that succeeds after the fragment is detached is still stored.
  */
 class RegisterTwoLoadCallback extends LoadListener {
 
@@ -40,9 +40,11 @@ class RegisterTwoLoadCallback extends LoadListener {
         adm.saveUserLastLoginPhone(this.fragment.registerRequest.getUsername());
         adm.handleAccountLogin(this.fragment.registerRequest.getUserSafeInfo());
         // go2Main clears the task, so finish() here only ends this activity if it has not already
-        // been removed.
-        IntentNavigator.go2Main(this.fragment.getActivity());
-        this.fragment.getActivity().finish();
+        // been removed. A detached fragment has no screen left to leave.
+        if (this.fragment.getActivity() != null) {
+            IntentNavigator.go2Main(this.fragment.getActivity());
+            this.fragment.getActivity().finish();
+        }
     }
 
 }

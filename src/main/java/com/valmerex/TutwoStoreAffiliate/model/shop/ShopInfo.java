@@ -31,7 +31,7 @@ public class ShopInfo implements Parcelable {
 	};
 
 	/**
-	 * Reads five values in the order writeToParcel writes them; the two methods must change
+	 * Reads six values in the order writeToParcel writes them; the two methods must change
 	 * together.
 	 */
 	protected ShopInfo(Parcel in) {
@@ -40,6 +40,7 @@ public class ShopInfo implements Parcelable {
 		cover = in.readString();
 		description = in.readString();
 		goodsCount = in.readInt();
+		photo = in.readString();
 	}
 
 	public ShopInfo() {
@@ -115,7 +116,8 @@ public class ShopInfo implements Parcelable {
 	}
 
 	/**
-	 * Must mirror the parcel constructor's order: name, url, cover, description, then goodsCount.
+	 * Must mirror the parcel constructor's order: name, url, cover, description, goodsCount, then
+	 * photo.
 	 */
 	@Override
 	public void writeToParcel(Parcel parcel, int i) {
@@ -124,5 +126,6 @@ public class ShopInfo implements Parcelable {
 		parcel.writeString(cover);
 		parcel.writeString(description);
 		parcel.writeInt(goodsCount);
+		parcel.writeString(photo);
 	}
 }

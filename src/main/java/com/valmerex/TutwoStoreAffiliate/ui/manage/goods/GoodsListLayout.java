@@ -221,7 +221,7 @@ public class GoodsListLayout extends LazyFrameLayout {
             // removeAll matches by equals, so duplicates or unequal copies of the same goods stay
             // listed.
             GoodsListLayout.this.goodsList.removeAll(goodsList);
-            adapter.notifyDataSetInvalidated();
+            adapter.notifyDataSetChanged();
         }
     };
 
@@ -245,7 +245,7 @@ public class GoodsListLayout extends LazyFrameLayout {
             }
             BroadcastSender.sendGoodsStatusChangedBroadCast(mContext,goodsList);
             GoodsListLayout.this.goodsList.removeAll(goodsList);
-            adapter.notifyDataSetInvalidated();
+            adapter.notifyDataSetChanged();
         }
     };
 
@@ -265,7 +265,7 @@ public class GoodsListLayout extends LazyFrameLayout {
             // Removal sends no broadcast; the goods just leave this tab.
             List<GoodsInfo> goodsList = removeRequest.getGoodsList();
             GoodsListLayout.this.goodsList.removeAll(goodsList);
-            adapter.notifyDataSetInvalidated();
+            adapter.notifyDataSetChanged();
         }
     };
 
