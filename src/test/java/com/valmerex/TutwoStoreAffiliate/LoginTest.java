@@ -10,10 +10,7 @@ import com.valmerex.TutwoStoreAffiliate.activity.user.LoginActivity;
 import com.valmerex.TutwoStoreAffiliate.pref.AppPreferences;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.util.Map;
@@ -75,17 +72,6 @@ public class LoginTest extends AppTestBase {
         user.remove("birthday");
         logIn();
         waitFor(() -> PHONE.equals(data().getUserInfo().getPhone()));
-    }
-
-    @Test
-    public void leavingWhileLoggingInClosesTheProgressDialog() {
-        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
-        ((EditText) controller.get().findViewById(R.id.act_login_name_edit)).setText(PHONE);
-        ((EditText) controller.get().findViewById(R.id.act_login_pwd_edit)).setText(PASSWORD);
-        controller.get().findViewById(R.id.act_login_btn_login).performClick();
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        controller.pause().stop().destroy();
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -21,7 +22,9 @@ import com.valmerex.TutwoStoreAffiliate.activity.reward.WithdrawAmountActivity;
 import com.valmerex.TutwoStoreAffiliate.model.account.BankCard;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -170,6 +173,18 @@ public class RewardTest extends AppTestBase {
         ListView again = (ListView) show(BankCardActivity.class).findViewById(R.id.message_list);
         waitFor(() -> again.getCount() == 1);
         assertEquals("6225880012345678", ((BankCard) again.getItemAtPosition(0)).getCardNum());
+    }
+
+    @Test
+    public void selectAllTappedBeforeTheCardsLoadFollowsThem() throws Exception {
+        LoginTest.logIn();
+        ActivityController<BankCardActivity> controller = Robolectric.buildActivity(BankCardActivity.class).create();
+        CheckBox all = (CheckBox) controller.get().findViewById(R.id.bankCardAllCheckBox);
+        all.performClick();
+        controller.start().resume().visible();
+        ListView list = (ListView) controller.get().findViewById(R.id.message_list);
+        waitFor(() -> list.getCount() == 2);
+        assertEquals(((BankCard) list.getItemAtPosition(0)).isChecked(), all.isChecked());
     }
 
     @Test

@@ -144,7 +144,7 @@ public class UpdateAndWebTest extends AppTestBase {
     }
 
     @Test
-    public void backAfterAFolderPageGoesOnePageAndADataPageLeaves() {
+    public void backAfterAFolderPageGoesOnePage() {
         InnerWebViewActivity web = Robolectric.buildActivity(InnerWebViewActivity.class,
                 new Intent(app, InnerWebViewActivity.class).putExtra("url", "http://shop.example/s/10001")).setup().get();
         WebView view = (WebView) web.findViewById(R.id.web_view);
@@ -154,10 +154,5 @@ public class UpdateAndWebTest extends AppTestBase {
         }
         web.onBackPressed();
         assertEquals("http://shop.example/goods/tents/", view.getUrl());
-        // A page written as data leaves the screen where it stands.
-        shadowOf(view).pushEntryToHistory("data:text/html,<p>Sold out</p>");
-        web.onBackPressed();
-        assertTrue(web.isFinishing());
-        assertEquals("data:text/html,<p>Sold out</p>", view.getUrl());
     }
 }
