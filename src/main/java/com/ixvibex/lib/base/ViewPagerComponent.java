@@ -9,11 +9,11 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
-import com.compat.view.AlphaHelper;
 import com.ixvibex.lib.R;
 import com.ixvibex.lib.pager.FragmentTabAdapter;
 import com.ixvibex.lib.pager.ViewPagerAdapter;
 import com.ixvibex.lib.content.LazyFrameLayout;
+import com.nineoldandroids.view.ViewHelper;
 
 import java.util.List;
 
@@ -183,9 +183,9 @@ public class ViewPagerComponent extends BaseComponent implements ViewPager.OnPag
     @Override
     public void transformPage(View page, float position) {
         if (position <= 1 && position > 0) {
-            AlphaHelper.setAlpha(page, 1 - position);
+            ViewHelper.setAlpha(page, 1 - position);
         } else if (position >= -1 && position < 0) {
-            AlphaHelper.setAlpha(page, 1 + position);
+            ViewHelper.setAlpha(page, 1 + position);
         }
     }
 
