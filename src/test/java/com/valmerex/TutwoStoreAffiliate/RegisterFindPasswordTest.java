@@ -87,7 +87,7 @@ public class RegisterFindPasswordTest extends AppTestBase {
         // The answer waits on the main looper, its request done, while the screen goes away.
         Field client = HttpManager.class.getDeclaredField("client");
         client.setAccessible(true);
-        ThreadPoolExecutor requests = (ThreadPoolExecutor) ((AsyncHttpClient) client.get(HttpManager.getInstence())).getThreadPool();
+        ThreadPoolExecutor requests = (ThreadPoolExecutor) ((AsyncHttpClient) client.get(HttpManager.getInstance())).getThreadPool();
         long done = requests.getCompletedTaskCount();
         register.findViewById(R.id.register_btn).performClick();
         for (int i = 0; i < 300 && requests.getCompletedTaskCount() == done; i++) {

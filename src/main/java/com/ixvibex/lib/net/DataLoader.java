@@ -36,7 +36,7 @@ public class DataLoader {
 		if (listener != null) {
 			listener.onLoadStart(req);
 		}
-		HttpManager http = HttpManager.getInstence();
+		HttpManager http = HttpManager.getInstance();
 		String url = req.getHost() + req.getURL();
 		ResponseHandler handler = new ResponseHandler(req, listener);
 		RequestHandle handle = req.getMethod() == RequestMethod.GET

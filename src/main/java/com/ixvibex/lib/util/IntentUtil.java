@@ -14,7 +14,7 @@ public class IntentUtil {
 	}
 
 	/** Gallery pick: the result's data is a MediaStore image URI. */
-	public static Intent createJumpIntoSystemAblumIntent() {
+	public static Intent createJumpIntoSystemAlbumIntent() {
 		Intent intent = new Intent(Intent.ACTION_PICK);
 		intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
 		return intent;

@@ -50,7 +50,7 @@ public class UploadHelper {
             listener.onFailed();
             return;
         }
-        HttpManager http = HttpManager.getInstence();
+        HttpManager http = HttpManager.getInstance();
         http.post(request.getHost() + request.getURL(), request.getHeader(), params, new TextHttpResponseHandler() {
             @Override
             public void onStart() {

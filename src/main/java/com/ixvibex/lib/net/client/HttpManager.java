@@ -54,7 +54,7 @@ public class HttpManager {
 		client.setTimeout(10000);
 	}
 
-	public static synchronized HttpManager getInstence() {
+	public static synchronized HttpManager getInstance() {
 		if (null == instance) {
 			instance = new HttpManager();
 		}
@@ -71,8 +71,8 @@ public class HttpManager {
 	 */
 	public void addHeaders(HashMap<String, String> headers) {
 		client.removeAllHeaders();
-		for (Map.Entry<String, String> temp : headers.entrySet()) {
-			client.addHeader(temp.getKey(), temp.getValue());
+		for (Map.Entry<String, String> header : headers.entrySet()) {
+			client.addHeader(header.getKey(), header.getValue());
 		}
 	}
 

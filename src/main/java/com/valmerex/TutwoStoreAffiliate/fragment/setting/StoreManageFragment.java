@@ -86,7 +86,7 @@ public class StoreManageFragment extends BaseFragment {
      */
     final void openAlbum() {
         // Request code 1002 must match the album branch in onActivityResult.
-        startActivityForResult(IntentUtil.createJumpIntoSystemAblumIntent(),
+        startActivityForResult(IntentUtil.createJumpIntoSystemAlbumIntent(),
                 1002);
     }
 
