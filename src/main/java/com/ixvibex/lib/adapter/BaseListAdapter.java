@@ -24,7 +24,7 @@ public abstract class BaseListAdapter<T,H extends ItemViewHolder> extends BaseAd
 	protected boolean indeterminateProgress = false;
 	
 	public final List<T> items;
-	public final Context context2;
+	public final Context context;
 	
 	/**
 	 * 面向于对adapter的简单运用
@@ -45,7 +45,7 @@ public abstract class BaseListAdapter<T,H extends ItemViewHolder> extends BaseAd
 		// A passed list is kept, not copied, so it must allow add and remove, and outside changes
 		// need notifyDataSetChanged.
 		this.items = items == null ? new ArrayList<T>() : items;
-		this.context2 = context;
+		this.context = context;
 		this.layoutResId = layoutResId;
 	}
 	
@@ -115,9 +115,9 @@ public abstract class BaseListAdapter<T,H extends ItemViewHolder> extends BaseAd
 			// A recycled view of type 1 is always an earlier progress frame, so it is returned
 			// unchanged.
 			if(convertView == null){
-				FrameLayout fl = new FrameLayout(context2);
+				FrameLayout fl = new FrameLayout(context);
 				fl.setForegroundGravity(Gravity.CENTER);
-				fl.addView(new ProgressBar(context2));
+				fl.addView(new ProgressBar(context));
 				convertView = fl;
 			}
 			return convertView;

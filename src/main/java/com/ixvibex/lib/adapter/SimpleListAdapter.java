@@ -25,6 +25,6 @@ public abstract class SimpleListAdapter<T> extends BaseListAdapter<T,ItemViewHol
 	protected ItemViewHolder createViewHolder(int position, View view,ViewGroup parent) {
 		// Every row uses the same layoutResId; the position, the recycled view and the parent are
 		// passed straight to ItemViewHolder.create.
-		return ItemViewHolder.create(context2, view, parent,layoutResId ,position);
+		return ItemViewHolder.create(context, view, parent,layoutResId ,position);
 	}	
 }

@@ -63,10 +63,10 @@ public class ManagedGoodsAdapter extends SimpleListAdapter<GoodsInfo>
         for_.setText(R.id.tv_goods_description, goodsinfo.getBrief());
         // 市场价格
         for_.setText(R.id.tv_goods_price,
-                ByteFormatUtil.twoPointFormat(goodsinfo.getPrice(), context2.getString(R.string.money_sign_number), true));
+                ByteFormatUtil.twoPointFormat(goodsinfo.getPrice(), context.getString(R.string.money_sign_number), true));
         // 佣金
         for_.setText(R.id.tv_goods_commission,
-                ByteFormatUtil.twoPointFormat(goodsinfo.getCommission(), context2.getString(R.string.money_sign_number), true));
+                ByteFormatUtil.twoPointFormat(goodsinfo.getCommission(), context.getString(R.string.money_sign_number), true));
         // 库存数目
         for_.setText(R.id.tv_goods_number, Integer.toString(goodsinfo.getStockBalance()));
         // 商品状态
@@ -101,7 +101,7 @@ public class ManagedGoodsAdapter extends SimpleListAdapter<GoodsInfo>
         @Override
         public void onLoadFailure(Throwable arg0, Request failedRequest) {
             dataLoader.hideProgressDialog();
-            ToastUtil.toast(context2, failedRequest.getResponseStatus());
+            ToastUtil.toast(context, failedRequest.getResponseStatus());
         }
 
         @Override
@@ -112,12 +112,12 @@ public class ManagedGoodsAdapter extends SimpleListAdapter<GoodsInfo>
         @Override
         public void onLoadSuccess(Request request) {
             dataLoader.hideProgressDialog();
-            ToastUtil.toast(context2, request.getResponseStatus());
+            ToastUtil.toast(context, request.getResponseStatus());
             GoodsInfo goods = offlineRequest.getGoodsInfo();
             // Only after the server accepts is the status changed locally. It is then broadcast so
             // other screens can react, and the goods leaves this list.
             goods.setStatus(GoodsStatus.offline.name());
-            BroadcastSender.sendGoodsStatusChangedBroadCast(context2, goods);
+            BroadcastSender.sendGoodsStatusChangedBroadCast(context, goods);
             // List.remove(Object) removes the first element equal to goods; if there is none, the
             // list is unchanged.
             items.remove(goods);
@@ -129,7 +129,7 @@ public class ManagedGoodsAdapter extends SimpleListAdapter<GoodsInfo>
         @Override
         public void onLoadFailure(Throwable arg0, Request failedRequest) {
             dataLoader.hideProgressDialog();
-            ToastUtil.toast(context2, failedRequest.getResponseStatus());
+            ToastUtil.toast(context, failedRequest.getResponseStatus());
         }
 
         @Override
@@ -140,11 +140,11 @@ public class ManagedGoodsAdapter extends SimpleListAdapter<GoodsInfo>
         @Override
         public void onLoadSuccess(Request request) {
             dataLoader.hideProgressDialog();
-            ToastUtil.toast(context2, request.getResponseStatus());
+            ToastUtil.toast(context, request.getResponseStatus());
             GoodsInfo goods = onlineRequest.getGoodsInfo();
             // Same flow as pull-off, with the opposite status.
             goods.setStatus(GoodsStatus.online.name());
-            BroadcastSender.sendGoodsStatusChangedBroadCast(context2, goods);
+            BroadcastSender.sendGoodsStatusChangedBroadCast(context, goods);
             items.remove(goods);
             notifyDataSetChanged();
         }
@@ -154,7 +154,7 @@ public class ManagedGoodsAdapter extends SimpleListAdapter<GoodsInfo>
         @Override
         public void onLoadFailure(Throwable arg0, Request failedRequest) {
             dataLoader.hideProgressDialog();
-            ToastUtil.toast(context2, failedRequest.getResponseStatus());
+            ToastUtil.toast(context, failedRequest.getResponseStatus());
         }
 
         @Override
@@ -165,7 +165,7 @@ public class ManagedGoodsAdapter extends SimpleListAdapter<GoodsInfo>
         @Override
         public void onLoadSuccess(Request request) {
             dataLoader.hideProgressDialog();
-            ToastUtil.toast(context2, request.getResponseStatus());
+            ToastUtil.toast(context, request.getResponseStatus());
             // The remove request is always given a one-element list built in onClick, so index 0
             // is the clicked goods.
             GoodsInfo removedGoods = (GoodsInfo) removeRequest.getGoodsList().get(0);
@@ -196,7 +196,7 @@ public class ManagedGoodsAdapter extends SimpleListAdapter<GoodsInfo>
                 break;
             case R.id.btn_share_goods:
                 // Sharing happens locally with no server request, so no progress dialog is shown.
-                ShareHelper.shareGoodsInfo(context2, goodsInfo);
+                ShareHelper.shareGoodsInfo(context, goodsInfo);
                 break;
             case R.id.cb_ms_enable_edit:
                 goodsInfo.setChecked(((CheckBox) view).isChecked());

@@ -54,10 +54,10 @@ public class RepoGoodsAdapter extends SimpleListAdapter<GoodsInfo>
         for_.setText(R.id.tv_goods_description, goodsinfo.getBrief());
         // 市场价格
         for_.setText(R.id.tv_goods_price,
-                ByteFormatUtil.twoPointFormat(goodsinfo.getPrice(), context2.getString(R.string.money_sign_number), true));
+                ByteFormatUtil.twoPointFormat(goodsinfo.getPrice(), context.getString(R.string.money_sign_number), true));
         // 佣金
         for_.setText(R.id.tv_goods_commission,
-                ByteFormatUtil.twoPointFormat(goodsinfo.getCommission(), context2.getString(R.string.money_sign_number), true));
+                ByteFormatUtil.twoPointFormat(goodsinfo.getCommission(), context.getString(R.string.money_sign_number), true));
         for_.setText(R.id.tv_goods_number, Integer.toString(goodsinfo.getStockBalance()));
         for_.setOnClickListener(R.id.tv_back_to_repo, this);
         for_.setOnClickListener(R.id.tv_in_sell, this);
@@ -88,7 +88,7 @@ public class RepoGoodsAdapter extends SimpleListAdapter<GoodsInfo>
         @Override
         public void onLoadFailure(Throwable arg0, Request failedRequest) {
             dataLoader.hideProgressDialog();
-            ToastUtil.toast(context2, failedRequest.getResponseStatus());
+            ToastUtil.toast(context, failedRequest.getResponseStatus());
         }
 
         @Override
@@ -99,7 +99,7 @@ public class RepoGoodsAdapter extends SimpleListAdapter<GoodsInfo>
         @Override
         public void onLoadSuccess(Request request) {
             dataLoader.hideProgressDialog();
-            ToastUtil.toast(context2, R.string.tutwo_remove_suc);
+            ToastUtil.toast(context, R.string.tutwo_remove_suc);
             GoodsInfo removedGoods = removeRequest.getGoodsInfo();
             // On success the goods is dropped from the adapter's list.
             remove(removedGoods);
@@ -110,7 +110,7 @@ public class RepoGoodsAdapter extends SimpleListAdapter<GoodsInfo>
         @Override
         public void onLoadFailure(Throwable arg0, Request failedRequest) {
             dataLoader.hideProgressDialog();
-            ToastUtil.toast(context2, failedRequest.getResponseStatus());
+            ToastUtil.toast(context, failedRequest.getResponseStatus());
         }
 
         @Override
@@ -121,7 +121,7 @@ public class RepoGoodsAdapter extends SimpleListAdapter<GoodsInfo>
         @Override
         public void onLoadSuccess(Request request) {
             dataLoader.hideProgressDialog();
-            ToastUtil.toast(context2, request.getResponseStatus());
+            ToastUtil.toast(context, request.getResponseStatus());
             // On success the goods stays in the list but is set to inrepo locally, and a single
             // redraw swaps its buttons.
             statusRequest.getGoodsInfo().setStatus(GoodsStatus.inrepo.name());
