@@ -58,15 +58,15 @@ public class WebComponent extends NetworkRefreshComponent {
         } else {
             BaseActivity activity = (BaseActivity) context;
             if (webView.canGoBack()) {
-                WebBackForwardList bbl = webView.copyBackForwardList();
-                String backUrl = bbl.getItemAtIndex((bbl.getCurrentIndex() - 1)).getUrl();
+                WebBackForwardList history = webView.copyBackForwardList();
+                String backUrl = history.getItemAtIndex(history.getCurrentIndex() - 1).getUrl();
                 String currUrl = webView.getUrl();
                 // 针对手动输入的html串
                 if (currUrl.contains("data:text/html,")) {
                     activity.finishActivity(true);
                     return;
                 }
-                if (bbl.getCurrentIndex() > 2) {
+                if (history.getCurrentIndex() > 2) {
                     if (currUrl.contains(backUrl) && currUrl.contains("scookie=")) {
                         //当前url带scookie参数时, 直接回退-2
                         webView.goBackOrForward(-2);

@@ -40,8 +40,8 @@ public class ViewPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public Object instantiateItem(View array, int index) {
-        ((ViewPager) array).addView(views.get(index));
+    public Object instantiateItem(View container, int index) {
+        ((ViewPager) container).addView(views.get(index));
         // The container must be a ViewPager, or the cast throws ClassCastException.
         return views.get(index);
     }

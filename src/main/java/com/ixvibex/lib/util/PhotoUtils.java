@@ -89,10 +89,10 @@ public class PhotoUtils {
 			if (!dir.exists()) {
 				dir.mkdirs();
 			}
-			String fFilePath = dir.getPath() + File.separator + fileName;
+			String photoPath = dir.getPath() + File.separator + fileName;
 			FileOutputStream fileOutputStream = null;
 			try {
-				fileOutputStream = new FileOutputStream(fFilePath);
+				fileOutputStream = new FileOutputStream(photoPath);
 				// 把图片写入到SD卡中
 				bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
 			} catch (FileNotFoundException e) {
@@ -109,7 +109,7 @@ public class PhotoUtils {
 				}
 			}
 			// Null when the file could not be created, else the path of the written picture.
-			return fFilePath;
+			return photoPath;
 		}
 	}
 }

@@ -13,7 +13,7 @@ public abstract class ActionItem {
 	
 	private MyActionItemView actionItemView;
 
-	public abstract void performAction(View paramView);
+	public abstract void performAction(View v);
 
 	public MyActionItemView getActionItemView() {
 		return actionItemView;

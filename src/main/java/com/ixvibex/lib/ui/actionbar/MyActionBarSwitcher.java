@@ -31,10 +31,10 @@ public class MyActionBarSwitcher extends RadioGroup implements
 	}
 
 	private RadioButton createButton(String text) {
-		RadioButton rgb = (RadioButton) LayoutInflater.from(context).inflate(
+		RadioButton button = (RadioButton) LayoutInflater.from(context).inflate(
 				R.layout.layout_actionbar_switcher_item, this, false);
-		rgb.setText(text);
-		return rgb;
+		button.setText(text);
+		return button;
 	}
 
 	private void init(Context context) {
@@ -48,10 +48,9 @@ public class MyActionBarSwitcher extends RadioGroup implements
 	}
 
 	@Override
-	public void onCheckedChanged(RadioGroup paramRadioGroup, int paramInt) {
-		RadioButton rb = (RadioButton) paramRadioGroup.findViewById(paramInt);
+	public void onCheckedChanged(RadioGroup group, int checkedId) {
 		// The index equals the title position because setTitles adds only these buttons in order.
-		int index = paramRadioGroup.indexOfChild(rb);
+		int index = group.indexOfChild(group.findViewById(checkedId));
 		if (listener != null) {
 			listener.onSwitcherChanged(index);
 		}
