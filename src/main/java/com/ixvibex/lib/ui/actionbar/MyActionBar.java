@@ -58,9 +58,8 @@ public class MyActionBar extends LinearLayout implements View.OnClickListener {
 		MyActionItemView view = new MyActionItemView(context);
 		view.setAction(item);
 		view.setOnClickListener(this);
-		// -2 and -1 are WRAP_CONTENT width and MATCH_PARENT height. The visibility is applied
-		// after adding the view.
-		leftLayout.addView(view, -2, -1);
+		// The visibility is applied after adding the view.
+		leftLayout.addView(view, LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
 		if(item.isVisible()){
 			view.setVisibility(View.VISIBLE);
 		}else{
@@ -72,7 +71,7 @@ public class MyActionBar extends LinearLayout implements View.OnClickListener {
 		MyActionItemView view = new MyActionItemView(context);
 		view.setAction(item);
 		view.setOnClickListener(this);
-		rightLayout.addView(view, -2, -1);
+		rightLayout.addView(view, LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
 		if(item.isVisible()){
 			view.setVisibility(View.VISIBLE);
 		}else{
@@ -113,7 +112,7 @@ public class MyActionBar extends LinearLayout implements View.OnClickListener {
 		// This replaces the whole bar content, including the left, center and right containers,
 		// with the search view at full width.
 		removeAllViews();
-		addView(searchView, -1, -2);
+		addView(searchView, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 	}
 
 	public void setTitle(int resId) {
