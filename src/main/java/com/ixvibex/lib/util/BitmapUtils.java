@@ -28,8 +28,7 @@ public class BitmapUtils {
 	 * @return Drawable
 	 */
 	public static Drawable bitmap2Drawable(Bitmap b, Resources res) {
-		Drawable d = new BitmapDrawable(res, b);
-		return d;
+		return new BitmapDrawable(res, b);
 	}
 
 	/**
@@ -219,8 +218,7 @@ public class BitmapUtils {
 			if (d == null) {
 				return false;
 			}
-			BitmapDrawable bd = (BitmapDrawable) d;
-			Bitmap bm = bd.getBitmap();
+			Bitmap bm = ((BitmapDrawable) d).getBitmap();
 			
 			try {
 				outStream=new FileOutputStream(path);
