@@ -10,13 +10,12 @@ import org.json.JSONObject;
  * Asks to withdraw money to a bound card.
  */
 public class WithdrawRequest extends BaseStoreRequest {
-    private String cardName;
+    private String cardNumber;
     private float withdrawAmount;
 
     @Override
     protected void fillParams(HashMap<String, Object> params) {
-        // The field named cardName is sent as "cardnumber", so it must hold the card number.
-        addParam(params, "cardnumber", cardName);
+        addParam(params, "cardnumber", cardNumber);
         // Float text, e.g. 100.5f becomes "100.5" and 100f becomes "100.0".
         addParam(params, "money", "" + withdrawAmount);
     }
@@ -30,8 +29,8 @@ public class WithdrawRequest extends BaseStoreRequest {
         return "withdraw";
     }
 
-    public void setCardName(String cardName) {
-        this.cardName = cardName;
+    public void setCardNumber(String cardNumber) {
+        this.cardNumber = cardNumber;
     }
 
     public void setWithdrawAmount(float withdrawAmount) {

@@ -62,7 +62,7 @@ public class WithdrawAmountActivity extends BaseActivity {
         WithdrawRequest request = new WithdrawRequest();
 
         // The request's card name field is filled with the card number.
-        request.setCardName(bankCard.getCardNum());
+        request.setCardNumber(bankCard.getCardNum());
         request.setWithdrawAmount(Float.valueOf(withdrawAmount));
         ((NetworkComponent) component).loadData(request, new WithdrawLoadCallback(this));
 
