@@ -65,7 +65,7 @@ public class DeliveryInfo implements Parcelable {
 	 * Write order here must match the parcel constructor above.
 	 */
 	@Override
-	public void writeToParcel(Parcel parcel, int i) {
+	public void writeToParcel(Parcel parcel, int flags) {
 		parcel.writeString(deliveryName);
 		parcel.writeFloat(price);
 	}

@@ -236,7 +236,7 @@ public class OrderInfo implements Parcelable {
 	 * matching createTypedArrayList.
 	 */
 	@Override
-	public void writeToParcel(Parcel parcel, int i) {
+	public void writeToParcel(Parcel parcel, int flags) {
 		parcel.writeString(id);
 		parcel.writeLong(time);
 		parcel.writeString(status);

@@ -120,7 +120,7 @@ public class ShopInfo implements Parcelable {
 	 * photo.
 	 */
 	@Override
-	public void writeToParcel(Parcel parcel, int i) {
+	public void writeToParcel(Parcel parcel, int flags) {
 		parcel.writeString(name);
 		parcel.writeString(url);
 		parcel.writeString(cover);

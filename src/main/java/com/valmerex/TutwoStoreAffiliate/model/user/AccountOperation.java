@@ -129,7 +129,7 @@ public class AccountOperation implements Parcelable {
 	 * in both methods.
 	 */
 	@Override
-	public void writeToParcel(Parcel parcel, int i) {
+	public void writeToParcel(Parcel parcel, int flags) {
 		parcel.writeLong(operationTime);
 		parcel.writeLong(lastUpdateTime);
 		parcel.writeString(reason);
