@@ -15,24 +15,24 @@ public class SearchHistoryManager {
 	}
 	
 	private List<String> getSearchHistory(String key){
-		String str = searchHistoryPreferences.getString(key, null);
-		return str!=null?Arrays.asList(str.split(",")):null;
+		String history = searchHistoryPreferences.getString(key, null);
+		return history!=null?Arrays.asList(history.split(",")):null;
 	}
 
 	// Puts the new entry first, drops its duplicates and keeps at most five entries
-	private void saveSearchHistory(String key,String str){
+	private void saveSearchHistory(String key,String keyword){
 		SharedPreferences.Editor spEditor = searchHistoryPreferences.edit();
 		String searchStr = searchHistoryPreferences.getString(key, null);
 		if(searchStr == null){
-			spEditor.putString(key, str).apply();
+			spEditor.putString(key, keyword).apply();
 		}else{
 			if(searchStr.contains(",")){
 				String[] strs = searchStr.split(",");
 				StringBuffer stringBuffer = new StringBuffer();
-				stringBuffer.append(str).append(",");
+				stringBuffer.append(keyword).append(",");
 				int i =0 ;
 				for(String s :strs){
-					if(!s.equals(str)){
+					if(!s.equals(keyword)){
 						i++;
 						stringBuffer.append(s).append(",");
 						if(i>=4)break;
@@ -42,8 +42,8 @@ public class SearchHistoryManager {
 				.apply();
 
 			}else{
-				if(!searchStr.equals(str)){
-					spEditor.putString(key, str+","+searchStr).apply();
+				if(!searchStr.equals(keyword)){
+					spEditor.putString(key, keyword+","+searchStr).apply();
 				}
 			}
 			
@@ -89,19 +89,19 @@ public class SearchHistoryManager {
 		return getSearchHistory(key);
 	}
 	
-	public void saveSearchGoodsHistory(String str){
+	public void saveSearchGoodsHistory(String keyword){
 		String key = "goods_history";
-		saveSearchHistory(key, str);
+		saveSearchHistory(key, keyword);
 	}
 	
-	public void saveSearchOrderHistory(String str){
+	public void saveSearchOrderHistory(String keyword){
 		String key = "order_history";
-		saveSearchHistory(key, str);
+		saveSearchHistory(key, keyword);
 	}
 	
-	public void saveSearchWareHouseHistory(String str){
+	public void saveSearchWareHouseHistory(String keyword){
 		String key = "ware_house_history";
-		saveSearchHistory(key, str);
+		saveSearchHistory(key, keyword);
 	}
 	
 }
