@@ -60,48 +60,39 @@ public class SearchHistoryManager {
 	}
 	
 	public void clearSearchGoodsHistory(){
-		String key = "goods_history";
-		searchHistoryPreferences.edit().remove(key).apply();
+		searchHistoryPreferences.edit().remove("goods_history").apply();
 	}
 	
 	public void clearSearchOrderHistory(){
-		String key = "order_history";
-		searchHistoryPreferences.edit().remove(key).apply();
+		searchHistoryPreferences.edit().remove("order_history").apply();
 	}
 	
 	public void clearSearchWareHouseHistory(){
-		String key = "ware_house_history";
-		searchHistoryPreferences.edit().remove(key).apply();
+		searchHistoryPreferences.edit().remove("ware_house_history").apply();
 	}
 	
 	public List<String> getSearchGoodsHistory(){
-		String key = "goods_history";
-		return getSearchHistory(key);
+		return getSearchHistory("goods_history");
 	}
 	
 	public List<String> getSearchOrderHistory(){
-		String key = "order_history";
-		return getSearchHistory(key);
+		return getSearchHistory("order_history");
 	}
 	
 	public List<String> getSearchWareHouseHistory(){
-		String key = "ware_house_history";
-		return getSearchHistory(key);
+		return getSearchHistory("ware_house_history");
 	}
 	
 	public void saveSearchGoodsHistory(String keyword){
-		String key = "goods_history";
-		saveSearchHistory(key, keyword);
+		saveSearchHistory("goods_history", keyword);
 	}
 	
 	public void saveSearchOrderHistory(String keyword){
-		String key = "order_history";
-		saveSearchHistory(key, keyword);
+		saveSearchHistory("order_history", keyword);
 	}
 	
 	public void saveSearchWareHouseHistory(String keyword){
-		String key = "ware_house_history";
-		saveSearchHistory(key, keyword);
+		saveSearchHistory("ware_house_history", keyword);
 	}
 	
 }
