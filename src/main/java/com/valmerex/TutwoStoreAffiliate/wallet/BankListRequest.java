@@ -30,8 +30,7 @@ public class BankListRequest extends BaseStoreRequest{
         if (jsonArray != null) {
             for (int i = 0; i < jsonArray.length(); i++) {
                 // Non-string entries are converted to text; missing ones become empty strings.
-                String str = jsonArray.optString(i);
-                bankItemList.add(str);
+                bankItemList.add(jsonArray.optString(i));
             }
         }
     }

@@ -150,8 +150,7 @@ public class OrderInfo implements Parcelable {
 		float totalCommission = 0L;
 		for (int i = 0; i < goodsList.size(); ++i) {
 			GoodsInfo goods = goodsList.get(i);
-			float commission = goods.getCommission();
-			totalCommission += (commission * goods.getCount());
+			totalCommission += goods.getCommission() * goods.getCount();
 		}
 		return totalCommission;
 	}
@@ -165,8 +164,7 @@ public class OrderInfo implements Parcelable {
 		float totalPrice = 0L;
 		for (int i = 0; i < goodsList.size(); ++i) {
 			GoodsInfo goods = goodsList.get(i);
-			float price = goods.getPrice();
-			totalPrice += (price * goods.getCount());
+			totalPrice += goods.getPrice() * goods.getCount();
 		}
 		return totalPrice;
 	}
