@@ -8,6 +8,8 @@ import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.valmerex.TutwoStoreAffiliate.R;
+
 /**
  * Binds the fields and click methods of the first recovery step. Each click goes through a
  * debouncing listener, so rapid repeat taps are dropped.
@@ -17,20 +19,20 @@ public class FindPwdOneFragment$$ViewBinder<T extends FindPwdOneFragment> implem
     View view;
     // The button view is both stored in a field and given a click listener; lookup fails if the
     // layout lacks it.
-    view = finder.findRequiredView(source, 2131558631, "field 'verCodeButton' and method 'onClickGetVerificateCode'");
-    target.verCodeButton = finder.castView(view, 2131558631, "field 'verCodeButton'");
+    view = finder.findRequiredView(source, R.id.find_pwd_get_ver_code_btn, "field 'verCodeButton' and method 'onClickGetVerificateCode'");
+    target.verCodeButton = finder.castView(view, R.id.find_pwd_get_ver_code_btn, "field 'verCodeButton'");
     view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View p0) {
+      @Override public void doClick(View v) {
         target.onClickGetVerificateCode();
       }
     });
-    view = finder.findRequiredView(source, 2131558629, "field 'accountText'");
-    target.accountText = finder.castView(view, 2131558629, "field 'accountText'");
-    view = finder.findRequiredView(source, 2131558630, "field 'verCodeText'");
-    target.verCodeText = finder.castView(view, 2131558630, "field 'verCodeText'");
-    view = finder.findRequiredView(source, 2131558632, "method 'onClickNextStep'");
+    view = finder.findRequiredView(source, R.id.find_pwd_account_et, "field 'accountText'");
+    target.accountText = finder.castView(view, R.id.find_pwd_account_et, "field 'accountText'");
+    view = finder.findRequiredView(source, R.id.find_pwd_ver_code_et, "field 'verCodeText'");
+    target.verCodeText = finder.castView(view, R.id.find_pwd_ver_code_et, "field 'verCodeText'");
+    view = finder.findRequiredView(source, R.id.find_password_btn_1, "method 'onClickNextStep'");
     view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View p0) {
+      @Override public void doClick(View v) {
         target.onClickNextStep();
       }
     });

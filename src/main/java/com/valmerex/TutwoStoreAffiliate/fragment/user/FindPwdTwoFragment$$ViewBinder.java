@@ -7,6 +7,8 @@ import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.valmerex.TutwoStoreAffiliate.R;
+
 /**
  * Binds the two password fields and the submit button of the recovery second step; taps pass
  * through a debouncing listener.
@@ -14,14 +16,14 @@ import butterknife.internal.DebouncingOnClickListener;
 public class FindPwdTwoFragment$$ViewBinder<T extends FindPwdTwoFragment> implements ViewBinder<T> {
   @Override public void bind(final Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131558633, "field 'newPwdText'");
-    target.newPwdText = finder.castView(view, 2131558633, "field 'newPwdText'");
-    view = finder.findRequiredView(source, 2131558634, "field 'retryPwdText'");
-    target.retryPwdText = finder.castView(view, 2131558634, "field 'retryPwdText'");
+    view = finder.findRequiredView(source, R.id.new_password_et, "field 'newPwdText'");
+    target.newPwdText = finder.castView(view, R.id.new_password_et, "field 'newPwdText'");
+    view = finder.findRequiredView(source, R.id.retry_password_et, "field 'retryPwdText'");
+    target.retryPwdText = finder.castView(view, R.id.retry_password_et, "field 'retryPwdText'");
     // The button is looked up only to attach the click, so no field is kept for it.
-    view = finder.findRequiredView(source, 2131558635, "method 'onClickFindPasswordBtn'");
+    view = finder.findRequiredView(source, R.id.find_password_btn, "method 'onClickFindPasswordBtn'");
     view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View p0) {
+      @Override public void doClick(View v) {
         target.onClickFindPasswordBtn();
       }
     });

@@ -8,6 +8,8 @@ import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.valmerex.TutwoStoreAffiliate.R;
+
 /**
  * Binds the first registration step's views and click methods. Debouncing listeners drop rapid
  * repeat taps.
@@ -17,21 +19,21 @@ public class RegisterOneFragment$$ViewBinder<T extends RegisterOneFragment> impl
     View view;
     // The code button is both a bound field and a click target; a layout without this view fails
     // at bind time.
-    view = finder.findRequiredView(source, 2131558651, "field 'verCodeButton' and method 'onClickGetVerificateCode'");
-    target.verCodeButton = finder.castView(view, 2131558651, "field 'verCodeButton'");
+    view = finder.findRequiredView(source, R.id.get_ver_code_btn, "field 'verCodeButton' and method 'onClickGetVerificateCode'");
+    target.verCodeButton = finder.castView(view, R.id.get_ver_code_btn, "field 'verCodeButton'");
     view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View p0) {
+      @Override public void doClick(View v) {
         target.onClickGetVerificateCode();
       }
     });
-    view = finder.findRequiredView(source, 2131558649, "field 'registerAccountText'");
-    target.registerAccountText = finder.castView(view, 2131558649, "field 'registerAccountText'");
-    view = finder.findRequiredView(source, 2131558650, "field 'verCodeText'");
-    target.verCodeText = finder.castView(view, 2131558650, "field 'verCodeText'");
+    view = finder.findRequiredView(source, R.id.account_register_et, "field 'registerAccountText'");
+    target.registerAccountText = finder.castView(view, R.id.account_register_et, "field 'registerAccountText'");
+    view = finder.findRequiredView(source, R.id.ver_code_et, "field 'verCodeText'");
+    target.verCodeText = finder.castView(view, R.id.ver_code_et, "field 'verCodeText'");
     // The next-step button gets only a click listener, with no field.
-    view = finder.findRequiredView(source, 2131558652, "method 'onClickNextStep'");
+    view = finder.findRequiredView(source, R.id.register_btn_1, "method 'onClickNextStep'");
     view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View p0) {
+      @Override public void doClick(View v) {
         target.onClickNextStep();
       }
     });
