@@ -93,7 +93,7 @@ public class RepoGoodsAdapter extends SimpleListAdapter<GoodsInfo>
 
         @Override
         public void onLoadStart(Request request) {
-            dataLoader.showProgressDialog(2131099848);
+            dataLoader.showProgressDialog(R.string.manage_goods_adding_goods);
         }
 
         @Override
