@@ -51,45 +51,45 @@ public class ManagedGoodsAdapter extends SimpleListAdapter<GoodsInfo>
     }
 
     @Override
-    protected void bindViewHolder(ItemViewHolder for_,
+    protected void bindViewHolder(ItemViewHolder holder,
                             GoodsInfo goodsinfo) {
         // 商品封面
         if (!TextUtils.isEmpty(goodsinfo.getThumbnail())) {
-            for_.setImageUrl(R.id.iv_goods_thumbnail, goodsinfo.getThumbnail());
+            holder.setImageUrl(R.id.iv_goods_thumbnail, goodsinfo.getThumbnail());
         }
         // 商品名称
-        for_.setText(R.id.tv_goods_name, goodsinfo.getName());
+        holder.setText(R.id.tv_goods_name, goodsinfo.getName());
         // 简介
-        for_.setText(R.id.tv_goods_description, goodsinfo.getBrief());
+        holder.setText(R.id.tv_goods_description, goodsinfo.getBrief());
         // 市场价格
-        for_.setText(R.id.tv_goods_price,
+        holder.setText(R.id.tv_goods_price,
                 ByteFormatUtil.twoPointFormat(goodsinfo.getPrice(), context2.getString(R.string.money_sign_number), true));
         // 佣金
-        for_.setText(R.id.tv_goods_commission,
+        holder.setText(R.id.tv_goods_commission,
                 ByteFormatUtil.twoPointFormat(goodsinfo.getCommission(), context2.getString(R.string.money_sign_number), true));
         // 库存数目
-        for_.setText(R.id.tv_goods_number, Integer.toString(goodsinfo.getStockBalance()));
+        holder.setText(R.id.tv_goods_number, Integer.toString(goodsinfo.getStockBalance()));
         // 商品状态
         boolean onlineGoods = GoodsStatus.valueOf(goodsinfo.getStatus()) == GoodsStatus.online;
         // Exactly one of pull-off and put-online is visible: online goods offer pull-off and every
         // other status offers put-online. valueOf throws on a status string that names no
         // constant.
-        for_.setVisible(R.id.btn_pulloff_goods, onlineGoods);
-        for_.setVisible(R.id.btn_putonline_goods, !onlineGoods);
+        holder.setVisible(R.id.btn_pulloff_goods, onlineGoods);
+        holder.setVisible(R.id.btn_putonline_goods, !onlineGoods);
 
-        for_.setOnClickListener(R.id.btn_pulloff_goods, this);
-        for_.setOnClickListener(R.id.btn_putonline_goods, this);
-        for_.setOnClickListener(R.id.btn_remove_goods, this);
-        for_.setOnClickListener(R.id.btn_share_goods, this);
-        for_.setTag(R.id.btn_pulloff_goods, goodsinfo);
-        for_.setTag(R.id.btn_putonline_goods, goodsinfo);
-        for_.setTag(R.id.btn_remove_goods, goodsinfo);
-        for_.setTag(R.id.btn_share_goods, goodsinfo);
-        for_.setVisible(R.id.cb_ms_enable_edit, editMode);
+        holder.setOnClickListener(R.id.btn_pulloff_goods, this);
+        holder.setOnClickListener(R.id.btn_putonline_goods, this);
+        holder.setOnClickListener(R.id.btn_remove_goods, this);
+        holder.setOnClickListener(R.id.btn_share_goods, this);
+        holder.setTag(R.id.btn_pulloff_goods, goodsinfo);
+        holder.setTag(R.id.btn_putonline_goods, goodsinfo);
+        holder.setTag(R.id.btn_remove_goods, goodsinfo);
+        holder.setTag(R.id.btn_share_goods, goodsinfo);
+        holder.setVisible(R.id.cb_ms_enable_edit, editMode);
         // Edit mode hides the whole operator bar and shows the checkbox in its place.
-        for_.setVisible(R.id.ll_operator, !editMode);
+        holder.setVisible(R.id.ll_operator, !editMode);
 
-        CheckBox checkBox = (CheckBox) for_.getView(R.id.cb_ms_enable_edit);
+        CheckBox checkBox = (CheckBox) holder.getView(R.id.cb_ms_enable_edit);
         // The checked state is kept on the goods object, so recycled rows show the right state.
         checkBox.setChecked(goodsinfo.isChecked());
         checkBox.setOnClickListener(this);
@@ -99,7 +99,7 @@ public class ManagedGoodsAdapter extends SimpleListAdapter<GoodsInfo>
     private TokenAwareLoadListener offlineCallback = new TokenAwareLoadListener() {
 
         @Override
-        public void onLoadFailure(Throwable arg0, Request failedRequest) {
+        public void onLoadFailure(Throwable error, Request failedRequest) {
             dataLoader.hideProgressDialog();
             ToastUtil.toast(context2, failedRequest.getResponseStatus());
         }
@@ -127,7 +127,7 @@ public class ManagedGoodsAdapter extends SimpleListAdapter<GoodsInfo>
     private TokenAwareLoadListener onlineCallback = new TokenAwareLoadListener() {
 
         @Override
-        public void onLoadFailure(Throwable arg0, Request failedRequest) {
+        public void onLoadFailure(Throwable error, Request failedRequest) {
             dataLoader.hideProgressDialog();
             ToastUtil.toast(context2, failedRequest.getResponseStatus());
         }
@@ -152,7 +152,7 @@ public class ManagedGoodsAdapter extends SimpleListAdapter<GoodsInfo>
     private TokenAwareLoadListener removeCallback = new TokenAwareLoadListener() {
 
         @Override
-        public void onLoadFailure(Throwable arg0, Request failedRequest) {
+        public void onLoadFailure(Throwable error, Request failedRequest) {
             dataLoader.hideProgressDialog();
             ToastUtil.toast(context2, failedRequest.getResponseStatus());
         }
@@ -168,7 +168,7 @@ public class ManagedGoodsAdapter extends SimpleListAdapter<GoodsInfo>
             ToastUtil.toast(context2, request.getResponseStatus());
             // The remove request is always given a one-element list built in onClick, so index 0
             // is the clicked goods.
-            GoodsInfo removedGoods = (GoodsInfo) removeRequest.getGoodsList().get(0);
+            GoodsInfo removedGoods = removeRequest.getGoodsList().get(0);
             items.remove(removedGoods);
             notifyDataSetChanged();
         }

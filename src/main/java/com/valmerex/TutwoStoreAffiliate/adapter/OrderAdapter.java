@@ -35,46 +35,46 @@ public class OrderAdapter extends SimpleListAdapter<OrderInfo> {
     }
 
     @Override
-    protected void bindViewHolder(ItemViewHolder for_, OrderInfo orderInfo) {
+    protected void bindViewHolder(ItemViewHolder holder, OrderInfo orderInfo) {
         //总额
         String totalCommission = context.getString(R.string.money_sign, orderInfo.getTotalCommission());
         String totalPrice = context.getString(R.string.money_sign, (orderInfo.getTotalPrice()));
-        for_.setText(R.id.tv_orderid, orderInfo.getId());
-        for_.setText(R.id.tv_order_commission, totalCommission);
-        for_.setText(R.id.tv_order_price, totalPrice);
+        holder.setText(R.id.tv_orderid, orderInfo.getId());
+        holder.setText(R.id.tv_order_commission, totalCommission);
+        holder.setText(R.id.tv_order_price, totalPrice);
         // The order time is stored in seconds and multiplied by 1000 to get the milliseconds the
         // formatter takes, so 1500000000 becomes 1500000000000. Long.valueOf throws
         // NumberFormatException on a non-numeric string.
-        for_.setText(R.id.tv_order_time, ByteFormatUtil.dateFormatShortHM(Long.valueOf(orderInfo.getTime()) * 1000));
-        for_.setVisible(R.id.tv_status, statusVisible);
+        holder.setText(R.id.tv_order_time, ByteFormatUtil.dateFormatShortHM(Long.valueOf(orderInfo.getTime()) * 1000));
+        holder.setVisible(R.id.tv_status, statusVisible);
         // valueOf throws IllegalArgumentException unless the status string exactly matches an
         // OrderStatus constant name. The label text is set even when statusVisible hides it.
         switch (OrderStatus.valueOf(orderInfo.getStatus())) {
             case nopay:
-                for_.setText(R.id.tv_status, R.string.tutwo_order_status_until_nopay);
+                holder.setText(R.id.tv_status, R.string.tutwo_order_status_until_nopay);
                 break;
             case paid:
-                for_.setText(R.id.tv_status, R.string.tutwo_order_status_until_paid);
+                holder.setText(R.id.tv_status, R.string.tutwo_order_status_until_paid);
                 break;
             case sent:
-                for_.setText(R.id.tv_status, R.string.tutwo_order_status_until_sent);
+                holder.setText(R.id.tv_status, R.string.tutwo_order_status_until_sent);
                 break;
             case received:
-                for_.setText(R.id.tv_status, R.string.tutwo_order_status_until_received);
+                holder.setText(R.id.tv_status, R.string.tutwo_order_status_until_received);
                 break;
             case completed:
-                for_.setText(R.id.tv_status, R.string.tutwo_order_status_until_completed);
+                holder.setText(R.id.tv_status, R.string.tutwo_order_status_until_completed);
                 break;
             case refunding:
-                for_.setText(R.id.tv_status, R.string.tutwo_order_status_until_refunding);
+                holder.setText(R.id.tv_status, R.string.tutwo_order_status_until_refunding);
                 break;
             case refunded:
-                for_.setText(R.id.tv_status, R.string.tutwo_order_status_until_refunded);
+                holder.setText(R.id.tv_status, R.string.tutwo_order_status_until_refunded);
                 break;
         }
-        for_.setText(R.id.tv_buyer, orderInfo.getBuyer());
+        holder.setText(R.id.tv_buyer, orderInfo.getBuyer());
 
-        LinearLayout goodsContainer = (LinearLayout) for_.getView(R.id.ll_goods_container);
+        LinearLayout goodsContainer = (LinearLayout) holder.getView(R.id.ll_goods_container);
         // Rows are recycled, so the previous order's goods views must be cleared before this
         // order's are added. With a null or empty goods list the container stays empty.
         goodsContainer.removeAllViews();
