@@ -31,40 +31,40 @@ public class RepoGoodsAdapter extends SimpleListAdapter<GoodsInfo>
      * recently clicked goods, and its callback reads that goods back when the reply arrives.
      */
     NetworkComponent dataLoader;
-    AddGoodsRequest removeRequest;
-    RemoveGoodsRequest statusRequest;
+    AddGoodsRequest addRequest;
+    RemoveGoodsRequest removeRequest;
     private boolean editMode = false;
 
     public RepoGoodsAdapter(Context context, List<GoodsInfo> objects, NetworkComponent dataLoader) {
         super(context, R.layout.listitem_repo_goods, objects);
         this.dataLoader = dataLoader;
-        removeRequest = new AddGoodsRequest();
-        statusRequest = new RemoveGoodsRequest();
+        addRequest = new AddGoodsRequest();
+        removeRequest = new RemoveGoodsRequest();
     }
 
     @Override
-    protected void bindViewHolder(ItemViewHolder for_, GoodsInfo goodsinfo) {
+    protected void bindViewHolder(ItemViewHolder holder, GoodsInfo goodsinfo) {
         // 商品封面
         if (!TextUtils.isEmpty(goodsinfo.getThumbnail())) {
-            for_.setImageUrl(R.id.iv_goods_thumbnail, goodsinfo.getThumbnail());
+            holder.setImageUrl(R.id.iv_goods_thumbnail, goodsinfo.getThumbnail());
         }
         // 商品名称
-        for_.setText(R.id.tv_goods_name, goodsinfo.getName());
+        holder.setText(R.id.tv_goods_name, goodsinfo.getName());
         // 简介
-        for_.setText(R.id.tv_goods_description, goodsinfo.getBrief());
+        holder.setText(R.id.tv_goods_description, goodsinfo.getBrief());
         // 市场价格
-        for_.setText(R.id.tv_goods_price,
+        holder.setText(R.id.tv_goods_price,
                 ByteFormatUtil.twoPointFormat(goodsinfo.getPrice(), context2.getString(R.string.money_sign_number), true));
         // 佣金
-        for_.setText(R.id.tv_goods_commission,
+        holder.setText(R.id.tv_goods_commission,
                 ByteFormatUtil.twoPointFormat(goodsinfo.getCommission(), context2.getString(R.string.money_sign_number), true));
-        for_.setText(R.id.tv_goods_number, Integer.toString(goodsinfo.getStockBalance()));
-        for_.setOnClickListener(R.id.tv_back_to_repo, this);
-        for_.setOnClickListener(R.id.tv_in_sell, this);
+        holder.setText(R.id.tv_goods_number, Integer.toString(goodsinfo.getStockBalance()));
+        holder.setOnClickListener(R.id.tv_back_to_repo, this);
+        holder.setOnClickListener(R.id.tv_in_sell, this);
         // Both buttons carry the row's goods as their tag, and onClick reads it back from the
         // clicked view.
-        for_.setTag(R.id.tv_back_to_repo, goodsinfo);
-        for_.setTag(R.id.tv_in_sell, goodsinfo);
+        holder.setTag(R.id.tv_back_to_repo, goodsinfo);
+        holder.setTag(R.id.tv_in_sell, goodsinfo);
         // valueOf throws IllegalArgumentException for a status string that names no GoodsStatus
         // constant.
         GoodsStatus goodsStatus = GoodsStatus.valueOf(goodsinfo.getStatus());
@@ -72,10 +72,10 @@ public class RepoGoodsAdapter extends SimpleListAdapter<GoodsInfo>
         // In normal mode, inrepo goods show only back-to-repo and offline or online goods show
         // only in-sell. Any other status shows neither button, and edit mode hides both.
         boolean removable = goodsStatus == GoodsStatus.offline || goodsStatus == GoodsStatus.online;
-        for_.setVisible(R.id.tv_back_to_repo, repo && !editMode);
-        for_.setVisible(R.id.tv_in_sell, removable && !editMode);
-        for_.setVisible(R.id.cb_repo_enable_edit, editMode);
-        CheckBox checkBox = (CheckBox) for_.getView(R.id.cb_repo_enable_edit);
+        holder.setVisible(R.id.tv_back_to_repo, repo && !editMode);
+        holder.setVisible(R.id.tv_in_sell, removable && !editMode);
+        holder.setVisible(R.id.cb_repo_enable_edit, editMode);
+        CheckBox checkBox = (CheckBox) holder.getView(R.id.cb_repo_enable_edit);
         // The checked state lives on the goods object, not the view, so it survives row recycling
         // and edit-mode toggles.
         checkBox.setChecked(goodsinfo.isChecked());
@@ -83,10 +83,10 @@ public class RepoGoodsAdapter extends SimpleListAdapter<GoodsInfo>
         checkBox.setTag(goodsinfo);
     }
 
-    private TokenAwareLoadListener removeCallback = new TokenAwareLoadListener() {
+    private TokenAwareLoadListener addCallback = new TokenAwareLoadListener() {
 
         @Override
-        public void onLoadFailure(Throwable arg0, Request failedRequest) {
+        public void onLoadFailure(Throwable error, Request failedRequest) {
             dataLoader.hideProgressDialog();
             ToastUtil.toast(context2, failedRequest.getResponseStatus());
         }
@@ -100,15 +100,15 @@ public class RepoGoodsAdapter extends SimpleListAdapter<GoodsInfo>
         public void onLoadSuccess(Request request) {
             dataLoader.hideProgressDialog();
             ToastUtil.toast(context2, R.string.tutwo_remove_suc);
-            GoodsInfo removedGoods = removeRequest.getGoodsInfo();
+            GoodsInfo removedGoods = addRequest.getGoodsInfo();
             // On success the goods is dropped from the adapter's list.
             remove(removedGoods);
         }
     };
-    private TokenAwareLoadListener statusCallback = new TokenAwareLoadListener() {
+    private TokenAwareLoadListener removeCallback = new TokenAwareLoadListener() {
 
         @Override
-        public void onLoadFailure(Throwable arg0, Request failedRequest) {
+        public void onLoadFailure(Throwable error, Request failedRequest) {
             dataLoader.hideProgressDialog();
             ToastUtil.toast(context2, failedRequest.getResponseStatus());
         }
@@ -124,7 +124,7 @@ public class RepoGoodsAdapter extends SimpleListAdapter<GoodsInfo>
             ToastUtil.toast(context2, request.getResponseStatus());
             // On success the goods stays in the list but is set to inrepo locally, and a single
             // redraw swaps its buttons.
-            statusRequest.getGoodsInfo().setStatus(GoodsStatus.inrepo.name());
+            removeRequest.getGoodsInfo().setStatus(GoodsStatus.inrepo.name());
             notifyDataSetChanged(); // 只改了一个商品的状态
         }
     };
@@ -134,12 +134,12 @@ public class RepoGoodsAdapter extends SimpleListAdapter<GoodsInfo>
         GoodsInfo goodsInfo = (GoodsInfo) view.getTag();
         switch (view.getId()) {
             case R.id.tv_back_to_repo:
-                removeRequest.setGoodsInfo(goodsInfo);
-                dataLoader.loadData(removeRequest, removeCallback);
+                addRequest.setGoodsInfo(goodsInfo);
+                dataLoader.loadData(addRequest, addCallback);
                 break;
             case R.id.tv_in_sell:
-                statusRequest.setGoodsInfo(goodsInfo);
-                dataLoader.loadData(statusRequest, statusCallback);
+                removeRequest.setGoodsInfo(goodsInfo);
+                dataLoader.loadData(removeRequest, removeCallback);
                 break;
             case R.id.cb_repo_enable_edit:
                 // The checkbox's tag is the row's goods, so a click copies the checkbox's new
