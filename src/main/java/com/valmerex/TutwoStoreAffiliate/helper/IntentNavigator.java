@@ -60,16 +60,16 @@ public class IntentNavigator {
 
     public static void go2CallFrame(Context context, String phoneNumber) {
         // DIAL only opens the dialer with the number filled in; no call permission is needed.
-        Intent targetIntent = new Intent("android.intent.action.DIAL", Uri.parse("tel:" + phoneNumber));
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, needed when context is not an Activity.
-        targetIntent.addFlags(268435456);
+        Intent targetIntent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNumber));
+        // NEW_TASK is needed when context is not an Activity.
+        targetIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(targetIntent);
     }
 
     public static void go2ExternalWeb(Context context, String url) {
         // A url without a scheme may find no handling activity.
         Uri uri = Uri.parse(url);
-        Intent targetIntent = new Intent("android.intent.action.VIEW", uri);
+        Intent targetIntent = new Intent(Intent.ACTION_VIEW, uri);
         NavigationUtils.go2Activity(context, targetIntent, false);
     }
 
@@ -90,7 +90,7 @@ public class IntentNavigator {
      */
     public static void go2GoodsDetail(Context context, String goodsId) {
         Intent targetIntent = new Intent(context, GoodsDetailActivity.class);
-        targetIntent.addFlags(268435456);
+        targetIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         targetIntent.putExtra("goods_id", goodsId);
         NavigationUtils.go2Activity(context, targetIntent, true);
     }
@@ -103,10 +103,10 @@ public class IntentNavigator {
 
     public static void go2Login(Context context) {
         Intent targetIntent = new Intent(context, LoginActivity.class);
-        // 32768 is FLAG_ACTIVITY_CLEAR_TASK; with NEW_TASK it drops the whole back stack so back
+        // CLEAR_TASK with NEW_TASK drops the whole back stack so back
         // from login leaves the app.
-        targetIntent.addFlags(32768);
-        targetIntent.addFlags(268435456);
+        targetIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        targetIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         NavigationUtils.go2Activity(context, targetIntent, true);
     }
 
@@ -115,8 +115,8 @@ public class IntentNavigator {
      */
     public static final void go2Main(Context context) {
         Intent targetIntent = new Intent(context, MainActivity.class);
-        targetIntent.addFlags(32768);
-        targetIntent.addFlags(268435456);
+        targetIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        targetIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         targetIntent.putExtra("is_refresh_main", false);
         NavigationUtils.go2Activity(context, targetIntent, false);
     }
@@ -126,8 +126,8 @@ public class IntentNavigator {
      */
     public static final void go2Main(Context context, boolean isRefreshMain) {
         Intent targetIntent = new Intent(context, MainActivity.class);
-        targetIntent.addFlags(32768);
-        targetIntent.addFlags(268435456);
+        targetIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        targetIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         targetIntent.putExtra("is_refresh_main", isRefreshMain);
         NavigationUtils.go2Activity(context, targetIntent, false);
     }
@@ -171,7 +171,7 @@ public class IntentNavigator {
 
     public static void go2OrderDetail(Context context, String orderId) {
         Intent targetIntent = new Intent(context, OrderDetailActivity.class);
-        targetIntent.addFlags(268435456);
+        targetIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         targetIntent.putExtra("order_id", orderId);
         NavigationUtils.go2Activity(context, targetIntent, true);
     }
@@ -207,13 +207,13 @@ public class IntentNavigator {
 
     public static void go2TutwoWareHouse(Context context) {
         Intent targetIntent = new Intent(context, TutwoWareHouseActivity.class);
-        targetIntent.addFlags(268435456);
+        targetIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         NavigationUtils.go2Activity(context, targetIntent, true);
     }
 
     public static void go2TutwoWareHouse(Context context, int pager) {
         Intent targetIntent = new Intent(context, TutwoWareHouseActivity.class);
-        targetIntent.addFlags(268435456);
+        targetIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // Page index to open in the warehouse screen, passed under position.
         targetIntent.putExtra("position", pager);
         NavigationUtils.go2Activity(context, targetIntent, true);
@@ -226,10 +226,10 @@ public class IntentNavigator {
 
     public static void startAppUpdateActivity(Context context, UpdateInfo updateInfo) {
         Intent targetIntent = new Intent(context, UpdateActivity.class);
-        targetIntent.addFlags(268435456);
-        // 131072 is FLAG_ACTIVITY_REORDER_TO_FRONT, so a running update screen is brought forward
+        targetIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        // With REORDER_TO_FRONT a running update screen is brought forward
         // instead of stacked again.
-        targetIntent.addFlags(131072);
+        targetIntent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         targetIntent.putExtra("update_info", updateInfo);
         NavigationUtils.go2Activity(context, targetIntent, false);
     }
