@@ -59,7 +59,7 @@ public class UpdateService extends BaseService{
                     if(AppUtil.isAppOnForeground(UpdateService.this)){
                         IntentNavigator.startAppUpdateActivity(UpdateService.this, info);
                     }else{
-                        UpdateNotifier.notifyDriverUpdateInfo(UpdateService.this, info,getString(R.string.notice_app_update_tip),
+                        UpdateNotifier.notifyUpdateInfo(UpdateService.this, info,getString(R.string.notice_app_update_tip),
                                 getString(R.string.notice_app_update_summary));
                     }
                 }

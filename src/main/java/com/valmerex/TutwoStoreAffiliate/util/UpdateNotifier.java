@@ -24,7 +24,7 @@ public class UpdateNotifier {
      * Shows title and summary; a tap opens the update screen with the update under "update_info".
      * A later call replaces the earlier notification.
      */
-    public static void notifyDriverUpdateInfo(Context context, UpdateInfo info, String title, String summary) {
+    public static void notifyUpdateInfo(Context context, UpdateInfo info, String title, String summary) {
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         Intent intent = new Intent(context, UpdateActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -33,7 +33,7 @@ public class UpdateNotifier {
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         Notification.Builder builder;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, title,
                     NotificationManager.IMPORTANCE_DEFAULT));
             builder = new Notification.Builder(context, CHANNEL_ID);
