@@ -22,11 +22,11 @@ class RegisterOneHandler extends Handler {
     public void handleMessage(Message msg) {
         switch (msg.what) {
             case HANDLE_MSG_COUNTDOWN:
-                RegisterOneFragment rf = fragmentRef.get();
+                RegisterOneFragment fragment = fragmentRef.get();
                 // Ticks that arrive after the fragment is collected, detached or its activity is
                 // finishing are dropped silently.
-                if (rf != null && rf.getActivity() != null && !rf.getActivity().isFinishing()) {
-                    rf.showCountdown(msg.arg1);
+                if (fragment != null && fragment.getActivity() != null && !fragment.getActivity().isFinishing()) {
+                    fragment.showCountdown(msg.arg1);
                 }
                 break;
         }
