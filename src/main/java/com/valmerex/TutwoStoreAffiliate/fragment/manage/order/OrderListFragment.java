@@ -71,8 +71,7 @@ public class OrderListFragment extends BaseListFragment {
         mListView.setAdapter(orderAdapter);
 
         // 10 dp is converted to pixels, so at density 2.0 the gap is 20 px.
-        int space10 = DensityUtils.dip2px(getActivity(), 10);
-        mListView.setDividerHeight(space10);
+        mListView.setDividerHeight(DensityUtils.dip2px(getActivity(), 10));
     }
 
     @Override
