@@ -22,6 +22,8 @@ import com.ixvibex.lib.base.BaseComponent;
 import com.ixvibex.lib.base.NetworkRefreshComponent;
 import com.ixvibex.lib.content.BaseActivity;
 import com.ixvibex.lib.net.listener.LoadListener;
+import com.ixvibex.lib.net.listener.TokenAwareLoadListener;
+import com.ixvibex.lib.net.request.api.Request;
 import com.ixvibex.lib.ui.actionbar.ActionItem;
 
 /**
@@ -48,9 +50,9 @@ public class BankCardActivity extends BaseActivity {
 
     BankCardListRequest bankCardRequest;
 
-    private ActionItem editAction = new BankCardActivity$1(this);
+    private ActionItem editAction = new EditAction(this);
 
-    private ActionItem finishAction = new BankCardActivity$2(this);
+    private ActionItem finishAction = new FinishAction(this);
 
     @Override
     protected void initView(Bundle b) {
@@ -137,7 +139,7 @@ public class BankCardActivity extends BaseActivity {
         }
     }
 
-    private LoadListener loadCallback = new BankCardActivity$3(this);
+    private LoadListener loadCallback = new CardListLoadListener(this);
 
     @Override
     public void onBackPressed(){
@@ -181,5 +183,76 @@ public class BankCardActivity extends BaseActivity {
             }
         }
         refreshList();
+    }
+
+    /**
+     * Edit action item shown while not editing; pressing it enters edit mode.
+     */
+    static class EditAction extends ActionItem {
+        final BankCardActivity activity;
+
+        EditAction(BankCardActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override public int getDrawable() {
+            return R.drawable.img_save_icon;
+        }
+
+        @Override public void performAction(View v) {
+            activity.toggleEditMode();
+        }
+    }
+
+    /**
+     * Finish action shown only in edit mode, drawn as text in the primary color; pressing it leaves
+     * edit mode.
+     */
+    static class FinishAction extends ActionItem {
+        final BankCardActivity activity;
+
+        FinishAction(BankCardActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override public int getTextColor() {
+            return activity.getResources().getColor(R.color.color_primary);
+        }
+
+        @Override public int getTextRes() {
+            return R.string.finish_edit;
+        }
+
+        @Override public void performAction(View v) {
+            activity.toggleEditMode();
+        }
+    }
+
+    /**
+     * Maps the card list request's lifecycle onto the refresh component's loading, error and content
+     * states.
+     */
+    static class CardListLoadListener extends TokenAwareLoadListener {
+        final BankCardActivity activity;
+
+        CardListLoadListener(BankCardActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override public void onLoadStart(Request request) {
+            activity.statusLayout.showLoading();
+        }
+
+        @Override public void onLoadFailure(Throwable error, Request request) {
+            activity.statusLayout.showError();
+        }
+
+        @Override public void onLoadSuccess(Request request) {
+            // The adapter reads the request's own list, so it is told of the loaded cards, and the
+            // select-all box follows them.
+            activity.refreshList();
+            activity.updateAllCheckBoxStatus();
+            activity.statusLayout.showContent();
+        }
     }
 }
