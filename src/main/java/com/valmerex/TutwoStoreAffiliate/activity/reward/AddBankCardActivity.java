@@ -1,6 +1,7 @@
 package com.valmerex.TutwoStoreAffiliate.activity.reward;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Bind;
@@ -59,7 +60,7 @@ public class AddBankCardActivity extends BaseActivity {
         new MaterialDialog.Builder(this)
                 .title(R.string.pick_your_bank)
                 .items(list)
-                .itemsCallbackSingleChoice(-1, new AddBankCardActivity$1(this))
+                .itemsCallbackSingleChoice(-1, new BankChoiceCallback(this))
                 .show();
     }
 
@@ -98,6 +99,23 @@ public class AddBankCardActivity extends BaseActivity {
         bindBankCardRequest.setCardNumber(bankNumber);
 
         ((NetworkComponent)component).loadData(bindBankCardRequest, new AddBankCardLoadListener(this));
+    }
+
+    /**
+     * Single-choice callback that copies the picked bank's label into the bank name field.
+     */
+    static class BankChoiceCallback implements MaterialDialog.ListCallbackSingleChoice {
+        final AddBankCardActivity activity;
+
+        BankChoiceCallback(AddBankCardActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override public boolean onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
+            activity.showBankName(text.toString());
+            // Returning true accepts the choice.
+            return true;
+        }
     }
 
 }
