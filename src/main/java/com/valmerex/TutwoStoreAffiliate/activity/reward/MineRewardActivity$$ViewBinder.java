@@ -4,6 +4,7 @@ import android.view.View;
 
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.valmerex.TutwoStoreAffiliate.R;
 
@@ -36,17 +37,17 @@ public class MineRewardActivity$$ViewBinder<T extends MineRewardActivity> implem
     // Click targets are looked up as required views too, so removing any of these layouts from the
     // XML breaks binding.
     view = finder.findRequiredView(source, R.id.my_order_layout, "method 'go2AllOrder'");
-    view.setOnClickListener(new MineRewardActivity$$ViewBinder$1(this, target));
+    view.setOnClickListener(new AllOrderClick(target));
     view = finder.findRequiredView(source, R.id.today_order_layout, "method 'go2DoneOrder'");
-    view.setOnClickListener(new MineRewardActivity$$ViewBinder$2(this, target));
+    view.setOnClickListener(new DoneOrderClick(target));
     view = finder.findRequiredView(source, R.id.mine_back_icon, "method 'onClickBack'");
-    view.setOnClickListener(new MineRewardActivity$$ViewBinder$3(this, target));
+    view.setOnClickListener(new BackClick(target));
     view = finder.findRequiredView(source, R.id.amount_detail_btn, "method 'handleStartRewardDetail'");
-    view.setOnClickListener(new MineRewardActivity$$ViewBinder$4(this, target));
+    view.setOnClickListener(new RewardDetailClick(target));
     view = finder.findRequiredView(source, R.id.mine_bank_card_layout, "method 'handleStartBankCard'");
-    view.setOnClickListener(new MineRewardActivity$$ViewBinder$5(this, target));
+    view.setOnClickListener(new BankCardClick(target));
     view = finder.findRequiredView(source, R.id.mine_withdraw_amount_layout, "method 'handleStartWithdrawAmount'");
-    view.setOnClickListener(new MineRewardActivity$$ViewBinder$6(this, target));
+    view.setOnClickListener(new WithdrawAmountClick(target));
   }
 
   /**
@@ -63,5 +64,101 @@ public class MineRewardActivity$$ViewBinder<T extends MineRewardActivity> implem
     target.totalTradeText = null;
     target.todayOrderText = null;
     target.totalOrderText = null;
+  }
+
+  /**
+   * Click listener for the order layout; the debouncing base drops rapid repeat taps before calling
+   * go2AllOrder.
+   */
+  static class AllOrderClick extends DebouncingOnClickListener {
+    AllOrderClick(final MineRewardActivity activity) {
+      this.activity=activity;
+    }
+
+    final MineRewardActivity activity;
+    @Override
+    public void doClick(View view) {
+      activity.go2AllOrder();
+    }
+  }
+
+  /**
+   * Click listener for today's order layout; the debouncing base drops rapid repeat taps before
+   * go2DoneOrder runs.
+   */
+  static class DoneOrderClick extends DebouncingOnClickListener {
+    DoneOrderClick(final MineRewardActivity activity) {
+      this.activity=activity;
+    }
+
+    final MineRewardActivity activity;
+    @Override
+    public void doClick(View view) {
+      activity.go2DoneOrder();
+    }
+  }
+
+  /**
+   * Click listener for the back icon; the debouncing base keeps a double tap from calling
+   * onClickBack twice.
+   */
+  static class BackClick extends DebouncingOnClickListener {
+    BackClick(final MineRewardActivity activity) {
+      this.activity=activity;
+    }
+
+    final MineRewardActivity activity;
+    @Override
+    public void doClick(View view) {
+      activity.onClickBack();
+    }
+  }
+
+  /**
+   * Click listener for the detail button; the debouncing base keeps rapid taps from opening the
+   * reward detail twice.
+   */
+  static class RewardDetailClick extends DebouncingOnClickListener {
+    RewardDetailClick(final MineRewardActivity activity) {
+      this.activity=activity;
+    }
+
+    final MineRewardActivity activity;
+    @Override
+    public void doClick(View view) {
+      activity.handleStartRewardDetail();
+    }
+  }
+
+  /**
+   * Click listener for the bank card layout; the debouncing base keeps rapid taps from opening the
+   * card screen twice.
+   */
+  static class BankCardClick extends DebouncingOnClickListener {
+    BankCardClick(final MineRewardActivity activity) {
+      this.activity=activity;
+    }
+
+    final MineRewardActivity activity;
+    @Override
+    public void doClick(View view) {
+      activity.handleStartBankCard();
+    }
+  }
+
+  /**
+   * Click listener for the withdraw layout; the debouncing base keeps rapid taps from opening the
+   * withdraw screen twice.
+   */
+  static class WithdrawAmountClick extends DebouncingOnClickListener {
+    WithdrawAmountClick(final MineRewardActivity activity) {
+      this.activity=activity;
+    }
+
+    final MineRewardActivity activity;
+    @Override
+    public void doClick(View view) {
+      activity.handleStartWithdrawAmount();
+    }
   }
 }
