@@ -4,6 +4,7 @@ import android.view.View;
 
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.valmerex.TutwoStoreAffiliate.R;
 
@@ -24,9 +25,9 @@ public class WithdrawAmountActivity$$ViewBinder<T extends WithdrawAmountActivity
     view = finder.findRequiredView(source, R.id.withdraw_card_user_text, "field 'bankCardUserText'");
     target.bankCardUserText = finder.castView(view, R.id.withdraw_card_user_text, "field 'bankCardUserText'");
     view = finder.findRequiredView(source, R.id.bank_card_layout, "method 'onClickChooseBank'");
-    view.setOnClickListener(new WithdrawAmountActivity$$ViewBinder$1(this, target));
+    view.setOnClickListener(new ChooseBankClick(target));
     view = finder.findRequiredView(source, R.id.withdraw_amount_btn, "method 'onClickAmountBtn'");
-    view.setOnClickListener(new WithdrawAmountActivity$$ViewBinder$2(this, target));
+    view.setOnClickListener(new WithdrawClick(target));
   }
 
   /**
@@ -38,5 +39,37 @@ public class WithdrawAmountActivity$$ViewBinder<T extends WithdrawAmountActivity
     target.withdrawAmountEdit = null;
     target.withdrawHintText = null;
     target.bankCardUserText = null;
+  }
+
+  /**
+   * Click listener for the bank card layout; the debouncing base keeps rapid taps from opening the
+   * card chooser twice.
+   */
+  static class ChooseBankClick extends DebouncingOnClickListener {
+    ChooseBankClick(final WithdrawAmountActivity activity) {
+      this.activity=activity;
+    }
+
+    final WithdrawAmountActivity activity;
+    @Override
+    public void doClick(View view) {
+      activity.onClickChooseBank();
+    }
+  }
+
+  /**
+   * Click listener for the withdraw button; the debouncing base keeps a double tap from sending the
+   * request twice.
+   */
+  static class WithdrawClick extends DebouncingOnClickListener {
+    WithdrawClick(final WithdrawAmountActivity activity) {
+      this.activity=activity;
+    }
+
+    final WithdrawAmountActivity activity;
+    @Override
+    public void doClick(View view) {
+      activity.onClickAmountBtn();
+    }
   }
 }

@@ -1,7 +1,0 @@
-package com.valmerex.TutwoStoreAffiliate.activity.reward;
-
- /**
-  * Empty holder class with no members.
-  */
- class WithdrawAmountActivity$1 {
-}
