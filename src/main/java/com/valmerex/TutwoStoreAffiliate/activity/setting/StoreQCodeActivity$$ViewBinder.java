@@ -6,6 +6,8 @@ import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.valmerex.TutwoStoreAffiliate.R;
+
 /**
  * Connects the store QR layout views and its three action rows to StoreQCodeActivity.
  */
@@ -14,15 +16,15 @@ public class StoreQCodeActivity$$ViewBinder<T extends StoreQCodeActivity> implem
   public void bind(final Finder finder, final T target, Object source) {
     View view;
     // Bind order has no effect; the ids are distinct and every view is required.
-    view = finder.findRequiredView(source, 2131558609, "field 'qcodeImage'");
-    target.qcodeImage = finder.castView(view, 2131558609, "field 'qcodeImage'");
-    view = finder.findRequiredView(source, 2131558606, "field 'mStoreBgView'");
-    target.mStoreBgView = finder.castView(view, 2131558606, "field 'mStoreBgView'");
-    view = finder.findRequiredView(source, 2131558607, "field 'mAvatarView'");
-    target.mAvatarView = finder.castView(view, 2131558607, "field 'mAvatarView'");
-    view = finder.findRequiredView(source, 2131558608, "field 'storeNameText'");
-    target.storeNameText = finder.castView(view, 2131558608, "field 'storeNameText'");
-    view = finder.findRequiredView(source, 2131558610, "method 'onClickWechatShare'");
+    view = finder.findRequiredView(source, R.id.iv_qcode, "field 'qcodeImage'");
+    target.qcodeImage = finder.castView(view, R.id.iv_qcode, "field 'qcodeImage'");
+    view = finder.findRequiredView(source, R.id.iv_bg, "field 'mStoreBgView'");
+    target.mStoreBgView = finder.castView(view, R.id.iv_bg, "field 'mStoreBgView'");
+    view = finder.findRequiredView(source, R.id.iv_avatar, "field 'mAvatarView'");
+    target.mAvatarView = finder.castView(view, R.id.iv_avatar, "field 'mAvatarView'");
+    view = finder.findRequiredView(source, R.id.storeName_text, "field 'storeNameText'");
+    target.storeNameText = finder.castView(view, R.id.storeName_text, "field 'storeNameText'");
+    view = finder.findRequiredView(source, R.id.wechat_share_frame, "method 'onClickWechatShare'");
     // Debounced so a double tap does not launch two share flows.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -30,14 +32,14 @@ public class StoreQCodeActivity$$ViewBinder<T extends StoreQCodeActivity> implem
         target.onClickWechatShare();
       }
     });
-    view = finder.findRequiredView(source, 2131558611, "method 'onClickFriendShare'");
+    view = finder.findRequiredView(source, R.id.qq_share_frame, "method 'onClickFriendShare'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickFriendShare();
       }
     });
-    view = finder.findRequiredView(source, 2131558612, "method 'onClickDownload'");
+    view = finder.findRequiredView(source, R.id.download_frame, "method 'onClickDownload'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
