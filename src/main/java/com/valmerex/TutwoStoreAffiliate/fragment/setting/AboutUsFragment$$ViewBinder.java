@@ -1,10 +1,9 @@
 package com.valmerex.TutwoStoreAffiliate.fragment.setting;
 
-import android.view.View;
-import android.widget.TextView;
-
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
+
+import com.valmerex.TutwoStoreAffiliate.R;
 
 public class AboutUsFragment$$ViewBinder<T extends AboutUsFragment> implements ViewBinder<T> {
     public AboutUsFragment$$ViewBinder() {
@@ -13,7 +12,7 @@ public class AboutUsFragment$$ViewBinder<T extends AboutUsFragment> implements V
     @Override
     public void bind(Finder finder, T target, Object source) {
         // Binding fails here if versionText is missing from the inflated layout.
-        target.versionText = (TextView)finder.castView((View)finder.findRequiredView(source, 2131558624, "field \'versionText\'"), 2131558624, "field \'versionText\'");
+        target.versionText = finder.castView(finder.findRequiredView(source, R.id.versionText, "field \'versionText\'"), R.id.versionText, "field \'versionText\'");
     }
 
     @Override
