@@ -27,6 +27,8 @@ import com.ixvibex.lib.util.StringUtil;
 import com.ixvibex.lib.util.ToastUtil;
 import com.ixvibex.lib.util.UploadListener;
 
+import org.json.JSONObject;
+
 import java.io.File;
 
 /**
@@ -51,8 +53,8 @@ public class StoreManageFragment extends BaseFragment {
      * One listener for each upload, each storing its URL under the target it was made for, so a
      * tap on the other row while an upload runs changes nothing.
      */
-    private UploadListener uploadListener = new StoreManageFragment$3(this, 0);
-    private UploadListener coverUploadListener = new StoreManageFragment$3(this, 1);
+    private UploadListener uploadListener = new ShopImageUploadListener(0);
+    private UploadListener coverUploadListener = new ShopImageUploadListener(1);
 
     @Override
     protected BaseComponent createComponent() {
@@ -190,7 +192,7 @@ public class StoreManageFragment extends BaseFragment {
         new MaterialDialog.Builder(getActivity())
                 .title(R.string.fragment_store_manage_modify_store_photo_title)
                 .items(R.array.upload_mode)
-                .itemsCallback(new StoreManageFragment$1(this))
+                .itemsCallback(new PhotoSourceCallback(this))
                 .show();
     }
 
@@ -200,12 +202,100 @@ public class StoreManageFragment extends BaseFragment {
         new MaterialDialog.Builder(getActivity())
                 .title(R.string.fragment_store_manage_modify_store_cover_title)
                 .items(R.array.upload_mode)
-                .itemsCallback(new StoreManageFragment$2(this))
+                .itemsCallback(new CoverSourceCallback(this))
                 .show();
     }
 
     @OnClick(R.id.store_manage_qr_code_image_layout)
     void handleScanStoreQCode() {
         IntentNavigator.go2StoreQCode(getActivity());
+    }
+
+    /**
+     * Picks the source for the shop photo. Item 0 opens the camera and item 1 the album; this order
+     * must match R.array.upload_mode, and other indexes are ignored.
+     */
+    static class PhotoSourceCallback implements MaterialDialog.ListCallback {
+        final StoreManageFragment fragment;
+
+        PhotoSourceCallback(StoreManageFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onSelection(MaterialDialog dialog, View view, int which, CharSequence charSequence) {
+            if (which == 0) {
+                this.fragment.openCamera();
+            } else if (which == 1) {
+                this.fragment.openAlbum();
+            }
+        }
+    }
+
+    /**
+     * Picks the source for the shop cover. Item 0 opens the camera and item 1 the album; this order
+     * must match R.array.upload_mode, and other indexes are ignored.
+     */
+    static class CoverSourceCallback implements MaterialDialog.ListCallback {
+        final StoreManageFragment fragment;
+
+        CoverSourceCallback(StoreManageFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onSelection(MaterialDialog dialog, View view, int which, CharSequence charSequence) {
+            if (which == 0) {
+                this.fragment.openCamera();
+            } else if (which == 1) {
+                this.fragment.openAlbum();
+            }
+        }
+    }
+
+    static class ShopImageUploadListener implements UploadListener {
+        // 0: shop photo, 1: shop cover, as the fragment's uploadTarget was when the upload began
+        final int uploadTarget;
+
+        ShopImageUploadListener(int uploadTarget) {
+            this.uploadTarget = uploadTarget;
+        }
+
+        @Override
+        public void onStart() {
+        }
+
+        @Override
+        public void onUploading(int progress) {
+        }
+
+        /**
+         * fileUrl is the raw JSON response body; the stored URL comes from its "url" field.
+         */
+        @Override
+        public void onSuccess(String fileUrl) {
+            try {
+                JSONObject jsonObject = new JSONObject(fileUrl);
+                if (this.uploadTarget == 0) {
+                    String result = jsonObject.optString("url");
+                    // When "url" is missing or empty, the local path saved before the upload stays in
+                    // place.
+                    if (!StringUtil.isEmptyString(result)) {
+                        AppDataManager.getInstance(StoreAffiliateApplication.getApplication()).saveShopPhotoUrl(result);
+                    }
+                } else if (this.uploadTarget == 1) {
+                    String result = jsonObject.optString("url");
+                    if (!StringUtil.isEmptyString(result)) {
+                        AppDataManager.getInstance(StoreAffiliateApplication.getApplication()).saveShopCoverUrl(result);
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+        @Override
+        public void onFailed() {
+        }
     }
 }
