@@ -62,9 +62,9 @@ public class StoreManageFragment extends BaseFragment {
     }
 
     @Override
-    protected void initView(View rootContentView, Bundle savesInstanceState) {
-        if (savesInstanceState != null) {
-            uploadTarget = savesInstanceState.getInt("upload_target");
+    protected void initView(View rootContentView, Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            uploadTarget = savedInstanceState.getInt("upload_target");
         }
     }
 
@@ -270,12 +270,12 @@ public class StoreManageFragment extends BaseFragment {
         }
 
         /**
-         * fileUrl is the raw JSON response body; the stored URL comes from its "url" field.
+         * response is the raw JSON response body; the stored URL comes from its "url" field.
          */
         @Override
-        public void onSuccess(String fileUrl) {
+        public void onSuccess(String response) {
             try {
-                JSONObject jsonObject = new JSONObject(fileUrl);
+                JSONObject jsonObject = new JSONObject(response);
                 if (this.uploadTarget == 0) {
                     String result = jsonObject.optString("url");
                     // When "url" is missing or empty, the local path saved before the upload stays in
