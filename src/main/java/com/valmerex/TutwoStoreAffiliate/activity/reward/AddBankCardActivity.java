@@ -73,7 +73,7 @@ public class AddBankCardActivity extends BaseActivity {
         List<String> bankList = BankItemManager.getInstance().getBankItemList();
         if(bankList == null || bankList.size() == 0){
             BankListRequest request = new BankListRequest();
-            ((NetworkComponent)component).loadData(request, new AddBankCardLoadCallback(this));
+            ((NetworkComponent)component).loadData(request, new BankListLoadCallback(this));
             return;
         }
 

@@ -12,11 +12,11 @@ import java.util.List;
 /**
  * Drives the progress dialog around the bank list request and opens the bank chooser when it ends.
  */
-class AddBankCardLoadCallback extends TokenAwareLoadListener {
+class BankListLoadCallback extends TokenAwareLoadListener {
 
     final AddBankCardActivity activity;
 
-    AddBankCardLoadCallback(AddBankCardActivity activity) {
+    BankListLoadCallback(AddBankCardActivity activity) {
         this.activity = activity;
     }
 
