@@ -54,8 +54,7 @@ public class AddBankCardActivity extends BaseActivity {
      */
     final void showBankChooser(){
         List<String> bankList = BankItemManager.getInstance().getBankItemList();
-        int size = bankList.size();
-        String[] list = bankList.toArray(new String[size]);
+        String[] list = bankList.toArray(new String[bankList.size()]);
 
         new MaterialDialog.Builder(this)
                 .title(R.string.pick_your_bank)

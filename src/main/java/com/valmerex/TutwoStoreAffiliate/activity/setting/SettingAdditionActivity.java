@@ -59,8 +59,7 @@ public class SettingAdditionActivity extends BaseActivity {
         Intent intent = getIntent();
         if (intent != null) {
             // With no "setting_tab_lable" extra the index defaults to 0, the store manage tab.
-            int mtabIndex = intent.getIntExtra("setting_tab_lable", 0);
-            tabIndex = mtabIndex;
+            tabIndex = intent.getIntExtra("setting_tab_lable", 0);
         }
         showTab(tabIndex);
     }

@@ -50,7 +50,7 @@ public class FeedbackFragment extends SimpleContentFragment {
             feedbackText.requestFocus();
         } else {
             feedbackRequest.setFeedback(feedback);
-            progressHelper.loadData(feedbackRequest, new FeedbackLoadCallback(FeedbackFragment.this));
+            progressHelper.loadData(feedbackRequest, new FeedbackLoadCallback(this));
         }
     }
 }

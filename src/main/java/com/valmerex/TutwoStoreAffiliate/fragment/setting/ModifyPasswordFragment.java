@@ -43,11 +43,10 @@ public class ModifyPasswordFragment extends SimpleContentFragment {
 
     @Override
     protected BaseComponent createComponent() {
-        // The submit handler casts loader to NetworkComponent, so the type returned here must stay
-        // NetworkComponent.
-        NetworkComponent loader = new NetworkComponent(
+        // The submit handler casts component to NetworkComponent, so the type returned here must
+        // stay NetworkComponent.
+        return new NetworkComponent(
                 getActivity(), R.layout.modify_password_layout);
-        return loader;
     }
 
     @OnClick(R.id.modifyPasswordBtn)
@@ -75,7 +74,7 @@ public class ModifyPasswordFragment extends SimpleContentFragment {
             passwordRequest.setOldPassword(oldPwd);
             // Reached only after every check passes; the retry value itself is never sent.
             passwordRequest.setNewPassword(newPwd);
-            ((NetworkComponent) component).loadData(passwordRequest, new ModifyPasswordLoadCallback(ModifyPasswordFragment.this));
+            ((NetworkComponent) component).loadData(passwordRequest, new ModifyPasswordLoadCallback(this));
         }
     }
 
