@@ -43,7 +43,7 @@ public class SettingActivity extends BaseActivity {
     @Bind(R.id.text_phone) TextView phoneText;
     @Bind(R.id.cache_text) TextView cacheTv;
     NetworkComponent pageLoader;
-    AppUpdateRequest dataLoader;
+    AppUpdateRequest updateRequest;
 
     @OnClick(R.id.frame_setting_store_manage)
     void startStoreManageFrame() {
@@ -118,7 +118,7 @@ public class SettingActivity extends BaseActivity {
     protected void initView(Bundle savedInstanceState) {
         // The same request object is reused on every update check; onLoadSuccess reads its result
         // back out of it.
-        dataLoader = new AppUpdateRequest(this);
+        updateRequest = new AppUpdateRequest(this);
         refreshCacheSize();
     }
 
@@ -165,7 +165,7 @@ public class SettingActivity extends BaseActivity {
 
     @OnClick(R.id.frame_setting_app_update)
     void handleCheckAppUpdate() {
-        pageLoader.loadData(dataLoader, loadListener);
+        pageLoader.loadData(updateRequest, loadListener);
     }
 
     private LoadListener loadListener = new LoadListener() {
@@ -184,7 +184,7 @@ public class SettingActivity extends BaseActivity {
         @Override
         public void onLoadSuccess(Request request) {
             pageLoader.hideProgressDialog();
-            UpdateInfo updateInfo = dataLoader.getUpdateInfo();
+            UpdateInfo updateInfo = updateRequest.getUpdateInfo();
             // A null result means the server offered no newer version.
             if (updateInfo != null) {
                 IntentNavigator.startAppUpdateActivity(SettingActivity.this, updateInfo);
