@@ -36,7 +36,7 @@ public class AddBankCardActivity extends BaseActivity {
     TextView userNameText;
 
     @Override
-    protected void initView(Bundle b){
+    protected void initView(Bundle savedInstanceState){
         actionBar.setTitle(R.string.add_new_bank_card);
     }
 

@@ -55,7 +55,7 @@ public class BankCardActivity extends BaseActivity {
     private ActionItem finishAction = new FinishAction(this);
 
     @Override
-    protected void initView(Bundle b) {
+    protected void initView(Bundle savedInstanceState) {
         Intent intent = getIntent();
         if(intent != null){
             chooseMode = intent.getBooleanExtra("is_choose_bank", false);
