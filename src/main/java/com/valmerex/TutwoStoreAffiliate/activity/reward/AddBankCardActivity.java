@@ -1,6 +1,7 @@
 package com.valmerex.TutwoStoreAffiliate.activity.reward;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Bind;
@@ -35,7 +36,7 @@ public class AddBankCardActivity extends BaseActivity {
     TextView userNameText;
 
     @Override
-    protected void initView(Bundle b){
+    protected void initView(Bundle savedInstanceState){
         actionBar.setTitle(R.string.add_new_bank_card);
     }
 
@@ -53,13 +54,12 @@ public class AddBankCardActivity extends BaseActivity {
      */
     final void showBankChooser(){
         List<String> bankList = BankItemManager.getInstance().getBankItemList();
-        int size = bankList.size();
-        String[] list = bankList.toArray(new String[size]);
+        String[] list = bankList.toArray(new String[bankList.size()]);
 
         new MaterialDialog.Builder(this)
                 .title(R.string.pick_your_bank)
                 .items(list)
-                .itemsCallbackSingleChoice(-1, new AddBankCardActivity$1(this))
+                .itemsCallbackSingleChoice(-1, new BankChoiceCallback(this))
                 .show();
     }
 
@@ -72,7 +72,7 @@ public class AddBankCardActivity extends BaseActivity {
         List<String> bankList = BankItemManager.getInstance().getBankItemList();
         if(bankList == null || bankList.size() == 0){
             BankListRequest request = new BankListRequest();
-            ((NetworkComponent)component).loadData(request, new AddBankCardLoadCallback(this));
+            ((NetworkComponent)component).loadData(request, new BankListLoadCallback(this));
             return;
         }
 
@@ -98,6 +98,23 @@ public class AddBankCardActivity extends BaseActivity {
         bindBankCardRequest.setCardNumber(bankNumber);
 
         ((NetworkComponent)component).loadData(bindBankCardRequest, new AddBankCardLoadListener(this));
+    }
+
+    /**
+     * Single-choice callback that copies the picked bank's label into the bank name field.
+     */
+    static class BankChoiceCallback implements MaterialDialog.ListCallbackSingleChoice {
+        final AddBankCardActivity activity;
+
+        BankChoiceCallback(AddBankCardActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override public boolean onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
+            activity.showBankName(text.toString());
+            // Returning true accepts the choice.
+            return true;
+        }
     }
 
 }
