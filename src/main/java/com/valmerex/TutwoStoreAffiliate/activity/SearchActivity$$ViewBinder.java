@@ -6,6 +6,8 @@ import android.widget.AdapterView;
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
 
+import com.valmerex.TutwoStoreAffiliate.R;
+
 /**
  * Binds the two list views of SearchActivity and forwards their item clicks to its handlers.
  */
@@ -14,8 +16,8 @@ public class SearchActivity$$ViewBinder<T extends com.valmerex.TutwoStoreAffilia
     View view;
     // findRequiredView fails at bind time if the layout has no such view, naming the field and
     // method in the message.
-    view = finder.findRequiredView(source, 2131558588, "field 'mHistoryLv' and method 'onHistoryItemClick'");
-    target.mHistoryLv = finder.castView(view, 2131558588, "field 'mHistoryLv'");
+    view = finder.findRequiredView(source, R.id.lv_history, "field 'mHistoryLv' and method 'onHistoryItemClick'");
+    target.mHistoryLv = finder.castView(view, R.id.lv_history, "field 'mHistoryLv'");
     ((AdapterView<?>) view).setOnItemClickListener(
       new AdapterView.OnItemClickListener() {
         @Override
@@ -30,8 +32,8 @@ public class SearchActivity$$ViewBinder<T extends com.valmerex.TutwoStoreAffilia
           target.onHistoryItemClick(parent, itemView, position, id);
         }
       });
-    view = finder.findRequiredView(source, 2131558589, "field 'mResultLv' and method 'onResultItemClick'");
-    target.mResultLv = finder.castView(view, 2131558589, "field 'mResultLv'");
+    view = finder.findRequiredView(source, R.id.lv_result, "field 'mResultLv' and method 'onResultItemClick'");
+    target.mResultLv = finder.castView(view, R.id.lv_result, "field 'mResultLv'");
     ((AdapterView<?>) view).setOnItemClickListener(
       new AdapterView.OnItemClickListener() {
         @Override

@@ -57,8 +57,8 @@ public class UpdateActivity extends BaseActivity {
     // The extra must be present; every line below dereferences updateInfo.
     updateInfo = getIntent().getParcelableExtra("update_info");
     // The size is formatted into a readable byte string before filling the text resource.
-    mSizeTv.setText(getString(2131099963, ByteFormatUtil.formatByteDes(updateInfo.getSize())));
-    mVersionTv.setText(getString(2131099967, updateInfo.getVname()));
+    mSizeTv.setText(getString(R.string.update_size, ByteFormatUtil.formatByteDes(updateInfo.getSize())));
+    mVersionTv.setText(getString(R.string.update_version, updateInfo.getVname()));
     mDiscTv.setText(updateInfo.getContent());
   }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.valmerex.TutwoStoreAffiliate.R;
+
 /**
  * Binds the annotated views of MainActivity and wires their clicks. Each findRequiredView fails if
  * the id is not in the inflated layout.
@@ -13,12 +15,12 @@ public class MainActivity$$ViewBinder<T extends com.valmerex.TutwoStoreAffiliate
   @Override
   public void bind(ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131558542, "field 'mStoreBgView'");
-    target.mStoreBgView = finder.castView(view, 2131558542, "field 'mStoreBgView'");
+    view = finder.findRequiredView(source, R.id.home_store_img, "field 'mStoreBgView'");
+    target.mStoreBgView = finder.castView(view, R.id.home_store_img, "field 'mStoreBgView'");
     // This view takes both the mAvatarView field and the onClickStoreName handler, so a tap on the
     // avatar opens the store-name settings.
-    view = finder.findRequiredView(source, 2131558543, "field 'mAvatarView' and method 'onClickStoreName'");
-    target.mAvatarView = finder.castView(view, 2131558543, "field 'mAvatarView'");
+    view = finder.findRequiredView(source, R.id.mine_store_name, "field 'mAvatarView' and method 'onClickStoreName'");
+    target.mAvatarView = finder.castView(view, R.id.mine_store_name, "field 'mAvatarView'");
     // The debouncing listener stops rapid repeated taps from firing the handler more than once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -28,37 +30,37 @@ public class MainActivity$$ViewBinder<T extends com.valmerex.TutwoStoreAffiliate
     });
     // The nickname view is bound to onClickUserPhoto. Both tap handlers open the same settings
     // screen with argument 0.
-    view = finder.findRequiredView(source, 2131558544, "field 'mNickTv' and method 'onClickUserPhoto'");
-    target.mNickTv = finder.castView(view, 2131558544, "field 'mNickTv'");
+    view = finder.findRequiredView(source, R.id.home_user_photo, "field 'mNickTv' and method 'onClickUserPhoto'");
+    target.mNickTv = finder.castView(view, R.id.home_user_photo, "field 'mNickTv'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickUserPhoto();
       }
     });
-    view = finder.findRequiredView(source, 2131558549, "field 'mIncomeTv'");
-    target.mIncomeTv = finder.castView(view, 2131558549, "field 'mIncomeTv'");
-    view = finder.findRequiredView(source, 2131558548, "field 'mOrderTv'");
-    target.mOrderTv = finder.castView(view, 2131558548, "field 'mOrderTv'");
-    view = finder.findRequiredView(source, 2131558550, "field 'mTotalSaleTv'");
-    target.mTotalSaleTv = finder.castView(view, 2131558550, "field 'mTotalSaleTv'");
-    view = finder.findRequiredView(source, 2131558551, "field 'mMenuGridView'");
-    target.mMenuGridView = finder.castView(view, 2131558551, "field 'mMenuGridView'");
-    view = finder.findRequiredView(source, 2131558547, "method 'onTodayOrderClick'");
+    view = finder.findRequiredView(source, R.id.today_income_value, "field 'mIncomeTv'");
+    target.mIncomeTv = finder.castView(view, R.id.today_income_value, "field 'mIncomeTv'");
+    view = finder.findRequiredView(source, R.id.today_order_count, "field 'mOrderTv'");
+    target.mOrderTv = finder.castView(view, R.id.today_order_count, "field 'mOrderTv'");
+    view = finder.findRequiredView(source, R.id.total_sale_value, "field 'mTotalSaleTv'");
+    target.mTotalSaleTv = finder.castView(view, R.id.total_sale_value, "field 'mTotalSaleTv'");
+    view = finder.findRequiredView(source, R.id.home_gridview, "field 'mMenuGridView'");
+    target.mMenuGridView = finder.castView(view, R.id.home_gridview, "field 'mMenuGridView'");
+    view = finder.findRequiredView(source, R.id.today_order_btn_layout, "method 'onTodayOrderClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onTodayOrderClick();
       }
     });
-    view = finder.findRequiredView(source, 2131558545, "method 'onClickSeeStore'");
+    view = finder.findRequiredView(source, R.id.store_see_btn, "method 'onClickSeeStore'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickSeeStore();
       }
     });
-    view = finder.findRequiredView(source, 2131558546, "method 'onClickShareStore'");
+    view = finder.findRequiredView(source, R.id.store_share_btn, "method 'onClickShareStore'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

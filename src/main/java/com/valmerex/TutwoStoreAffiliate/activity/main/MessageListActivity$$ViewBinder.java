@@ -5,6 +5,8 @@ import android.widget.AdapterView;
 
 import butterknife.ButterKnife;
 
+import com.valmerex.TutwoStoreAffiliate.R;
+
 /**
  * Binds the message list view and sends item clicks to MessageListActivity.onItemClick, passing
  * the adapter view, row view, position and id through unchanged.
@@ -13,8 +15,8 @@ public class MessageListActivity$$ViewBinder<T extends com.valmerex.TutwoStoreAf
   @Override
   public void bind(ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131558686, "field 'mListView' and method 'onItemClick'");
-    target.mListView = finder.castView(view, 2131558686, "field 'mListView'");
+    view = finder.findRequiredView(source, R.id.message_list, "field 'mListView' and method 'onItemClick'");
+    target.mListView = finder.castView(view, R.id.message_list, "field 'mListView'");
     ((AdapterView<?>) view).setOnItemClickListener(
       new AdapterView.OnItemClickListener() {
         @Override

@@ -9,8 +9,10 @@ import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.valmerex.TutwoStoreAffiliate.R;
+
 /**
- * Binds GoodsDetailActivity's views by raw ids and routes taps through debounced listeners so
+ * Binds GoodsDetailActivity's views by id and routes taps through debounced listeners so
  * rapid double taps don't send a request twice.
  */
 public class GoodsDetailActivity$$ViewBinder<T extends com.valmerex.TutwoStoreAffiliate.activity.manage.GoodsDetailActivity> implements ViewBinder<T> {
@@ -18,26 +20,26 @@ public class GoodsDetailActivity$$ViewBinder<T extends com.valmerex.TutwoStoreAf
     View view;
     // findRequiredView fails the bind when the layout lacks a view, so the fields are never left
     // null after bind.
-    view = (View) finder.findRequiredView(source, 2131558531, "field 'webView'");
-    target.webView = (WebView) finder.castView(view, 2131558531, "field 'webView'");
-    view = (View) finder.findRequiredView(source, 2131558534, "field 'operateTv1' and method 'operate1'");
-    target.operateTv1 = (TextView) finder.castView(view, 2131558534, "field 'operateTv1'");
+    view = (View) finder.findRequiredView(source, R.id.goods_web, "field 'webView'");
+    target.webView = (WebView) finder.castView(view, R.id.goods_web, "field 'webView'");
+    view = (View) finder.findRequiredView(source, R.id.goods_base_op, "field 'operateTv1' and method 'operate1'");
+    target.operateTv1 = (TextView) finder.castView(view, R.id.goods_base_op, "field 'operateTv1'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.operate1(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, 2131558533, "field 'operateTv2' and method 'operate2'");
-    target.operateTv2 = (TextView) finder.castView(view, 2131558533, "field 'operateTv2'");
+    view = (View) finder.findRequiredView(source, R.id.goods_manage_op, "field 'operateTv2' and method 'operate2'");
+    target.operateTv2 = (TextView) finder.castView(view, R.id.goods_manage_op, "field 'operateTv2'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.operate2(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, 2131558532, "field 'shareImv' and method 'doShare'");
-    target.shareImv = (ImageView) finder.castView(view, 2131558532, "field 'shareImv'");
+    view = (View) finder.findRequiredView(source, R.id.goods_detail_share_icon, "field 'shareImv' and method 'doShare'");
+    target.shareImv = (ImageView) finder.castView(view, R.id.goods_detail_share_icon, "field 'shareImv'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

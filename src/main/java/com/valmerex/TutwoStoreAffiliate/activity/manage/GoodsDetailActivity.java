@@ -60,7 +60,7 @@ public class GoodsDetailActivity extends BaseActivity {
         public void onLoadStart(Request request) {
             // Passes a raw resource id instead of an R constant, so it points at a different
             // string if resources are regenerated.
-            contentLoader.showProgressDialog(2131099854);
+            contentLoader.showProgressDialog(R.string.manage_goods_putting_off);
         }
 
         @Override
@@ -83,7 +83,7 @@ public class GoodsDetailActivity extends BaseActivity {
 
         @Override
         public void onLoadStart(Request request) {
-            contentLoader.showProgressDialog(2131099855);
+            contentLoader.showProgressDialog(R.string.manage_goods_putting_on);
         }
 
         @Override
@@ -106,7 +106,7 @@ public class GoodsDetailActivity extends BaseActivity {
 
         @Override
         public void onLoadStart(Request request) {
-            contentLoader.showProgressDialog(2131099857);
+            contentLoader.showProgressDialog(R.string.manage_goods_removing);
         }
 
         @Override

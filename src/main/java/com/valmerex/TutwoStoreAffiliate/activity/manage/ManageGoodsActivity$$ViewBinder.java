@@ -6,14 +6,16 @@ import android.widget.FrameLayout;
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
 
+import com.valmerex.TutwoStoreAffiliate.R;
+
 /**
- * Binds the single container view by raw id. A missing view fails at bind time.
+ * Binds the single container view by id. A missing view fails at bind time.
  */
 public class ManageGoodsActivity$$ViewBinder<T extends com.valmerex.TutwoStoreAffiliate.activity.manage.ManageGoodsActivity> implements ViewBinder<T> {
   public void bind(Finder finder, T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, 2131558685, "field 'mContainer'");
-    target.mContainer = (FrameLayout) finder.castView(view, 2131558685, "field 'mContainer'");
+    view = (View) finder.findRequiredView(source, R.id.container, "field 'mContainer'");
+    target.mContainer = (FrameLayout) finder.castView(view, R.id.container, "field 'mContainer'");
   }
 
   public void unbind(T target) {

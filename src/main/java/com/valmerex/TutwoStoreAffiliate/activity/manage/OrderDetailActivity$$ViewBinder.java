@@ -7,6 +7,8 @@ import android.widget.TextView;
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
 
+import com.valmerex.TutwoStoreAffiliate.R;
+
 public class OrderDetailActivity$$ViewBinder<T extends OrderDetailActivity> implements ViewBinder<T> {
 
   @Override
@@ -14,32 +16,32 @@ public class OrderDetailActivity$$ViewBinder<T extends OrderDetailActivity> impl
     // The ids are the numeric values of the R.id constants named in the activity's @Bind
     // annotations, so they must stay in step with the layout.
     View view;
-    view = finder.findRequiredView(source, 2131558574, "field 'mStatusView'");
-    target.mStatusView = finder.castView(view, 2131558574, "field 'mStatusView'");
-    view = finder.findRequiredView(source, 2131558575, "field 'mBuyerNameView'");
-    target.mBuyerNameView = finder.castView(view, 2131558575, "field 'mBuyerNameView'");
-    view = finder.findRequiredView(source, 2131558576, "field 'mBuyerPhoneView'");
-    target.mBuyerPhoneView = finder.castView(view, 2131558576, "field 'mBuyerPhoneView'");
-    view = finder.findRequiredView(source, 2131558577, "field 'mBuyerAddressView'");
-    target.mBuyerAddressView = finder.castView(view, 2131558577, "field 'mBuyerAddressView'");
-    view = finder.findRequiredView(source, 2131558583, "field 'mOrderNumberView'");
-    target.mOrderNumberView = finder.castView(view, 2131558583, "field 'mOrderNumberView'");
-    view = finder.findRequiredView(source, 2131558584, "field 'mOrderTimeView'");
-    target.mOrderTimeView = finder.castView(view, 2131558584, "field 'mOrderTimeView'");
-    view = finder.findRequiredView(source, 2131558585, "field 'mPayTypeView'");
-    target.mPayTypeView = finder.castView(view, 2131558585, "field 'mPayTypeView'");
-    view = finder.findRequiredView(source, 2131558586, "field 'mRemarkView'");
-    target.mRemarkView = finder.castView(view, 2131558586, "field 'mRemarkView'");
-    view = finder.findRequiredView(source, 2131558579, "field 'mGoodsListLl'");
-    target.mGoodsListLl = finder.castView(view, 2131558579, "field 'mGoodsListLl'");
-    view = finder.findRequiredView(source, 2131558578, "field 'mBuyerNickNameView'");
-    target.mBuyerNickNameView = finder.castView(view, 2131558578, "field 'mBuyerNickNameView'");
-    view = finder.findRequiredView(source, 2131558582, "field 'mCommissionView'");
-    target.mCommissionView = finder.castView(view, 2131558582, "field 'mCommissionView'");
-    view = finder.findRequiredView(source, 2131558580, "field 'mPriceView'");
-    target.mPriceView = finder.castView(view, 2131558580, "field 'mPriceView'");
-    view = finder.findRequiredView(source, 2131558581, "field 'mFreightNameView'");
-    target.mFreightNameView = finder.castView(view, 2131558581, "field 'mFreightNameView'");
+    view = finder.findRequiredView(source, R.id.tv_order_status, "field 'mStatusView'");
+    target.mStatusView = finder.castView(view, R.id.tv_order_status, "field 'mStatusView'");
+    view = finder.findRequiredView(source, R.id.tv_buyer_name, "field 'mBuyerNameView'");
+    target.mBuyerNameView = finder.castView(view, R.id.tv_buyer_name, "field 'mBuyerNameView'");
+    view = finder.findRequiredView(source, R.id.tv_phone, "field 'mBuyerPhoneView'");
+    target.mBuyerPhoneView = finder.castView(view, R.id.tv_phone, "field 'mBuyerPhoneView'");
+    view = finder.findRequiredView(source, R.id.tv_address, "field 'mBuyerAddressView'");
+    target.mBuyerAddressView = finder.castView(view, R.id.tv_address, "field 'mBuyerAddressView'");
+    view = finder.findRequiredView(source, R.id.tv_order_number, "field 'mOrderNumberView'");
+    target.mOrderNumberView = finder.castView(view, R.id.tv_order_number, "field 'mOrderNumberView'");
+    view = finder.findRequiredView(source, R.id.tv_order_time, "field 'mOrderTimeView'");
+    target.mOrderTimeView = finder.castView(view, R.id.tv_order_time, "field 'mOrderTimeView'");
+    view = finder.findRequiredView(source, R.id.tv_pay_type, "field 'mPayTypeView'");
+    target.mPayTypeView = finder.castView(view, R.id.tv_pay_type, "field 'mPayTypeView'");
+    view = finder.findRequiredView(source, R.id.tv_remarks, "field 'mRemarkView'");
+    target.mRemarkView = finder.castView(view, R.id.tv_remarks, "field 'mRemarkView'");
+    view = finder.findRequiredView(source, R.id.ll_goods, "field 'mGoodsListLl'");
+    target.mGoodsListLl = finder.castView(view, R.id.ll_goods, "field 'mGoodsListLl'");
+    view = finder.findRequiredView(source, R.id.tv_buyer_nick_name, "field 'mBuyerNickNameView'");
+    target.mBuyerNickNameView = finder.castView(view, R.id.tv_buyer_nick_name, "field 'mBuyerNickNameView'");
+    view = finder.findRequiredView(source, R.id.tv_commission, "field 'mCommissionView'");
+    target.mCommissionView = finder.castView(view, R.id.tv_commission, "field 'mCommissionView'");
+    view = finder.findRequiredView(source, R.id.tv_goods_price, "field 'mPriceView'");
+    target.mPriceView = finder.castView(view, R.id.tv_goods_price, "field 'mPriceView'");
+    view = finder.findRequiredView(source, R.id.freight_goods_name, "field 'mFreightNameView'");
+    target.mFreightNameView = finder.castView(view, R.id.freight_goods_name, "field 'mFreightNameView'");
   }
 
   /**

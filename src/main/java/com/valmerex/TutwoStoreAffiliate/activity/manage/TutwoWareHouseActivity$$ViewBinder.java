@@ -6,6 +6,8 @@ import android.widget.FrameLayout;
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
 
+import com.valmerex.TutwoStoreAffiliate.R;
+
 /**
  * Binds the single mContainer field to its view id, failing if the layout lacks it.
  */
@@ -14,8 +16,8 @@ public class TutwoWareHouseActivity$$ViewBinder<T extends TutwoWareHouseActivity
   @Override
   public void bind(Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131558685, "field 'mContainer'");
-    target.mContainer = finder.castView(view, 2131558685, "field 'mContainer'");
+    view = finder.findRequiredView(source, R.id.container, "field 'mContainer'");
+    target.mContainer = finder.castView(view, R.id.container, "field 'mContainer'");
   }
 
   /**
