@@ -40,7 +40,7 @@ public class InnerWebViewActivity extends BaseActivity implements WebViewPageLis
   @Override
   protected BaseComponent createComponent() {
     // The WebView is looked up by R.id.web_view inside the layout this component inflates.
-    webViewHelper = new WebComponent(this, 2130968608, R.id.web_view);
+    webViewHelper = new WebComponent(this, R.layout.activity_inner_webview, R.id.web_view);
     webViewHelper.setWebViewPageListener(this);
     return webViewHelper;
   }

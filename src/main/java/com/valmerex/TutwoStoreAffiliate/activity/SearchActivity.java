@@ -159,7 +159,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 
     setupResultAdapter();
 
-    View footer = LayoutInflater.from(this).inflate(2130968618, mHistoryLv, false);
+    View footer = LayoutInflater.from(this).inflate(R.layout.activity_search_history_footer, mHistoryLv, false);
     clearHistoryButton = (Button) footer.findViewById(R.id.bt_clear_all);
     clearHistoryButton.setOnClickListener(this);
     // Added before setAdapter, and passed as not selectable, so tapping the footer does not fire
@@ -168,7 +168,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 
     // history
     historyAdapter =
-        new ArrayAdapter<>(this, 2130968619, historyList);
+        new ArrayAdapter<>(this, R.layout.activity_search_history_item, historyList);
     mHistoryLv.setAdapter(historyAdapter);
     // Runs after historyAdapter is built because loadHistory notifies it.
     loadHistory();
@@ -179,7 +179,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 
   @Override
   protected BaseComponent createComponent() {
-    listHelper = new AutoLoadListComponent(this, 2130968617, R.id.lv_result);
+    listHelper = new AutoLoadListComponent(this, R.layout.activity_search, R.id.lv_result);
     return listHelper;
   }
 

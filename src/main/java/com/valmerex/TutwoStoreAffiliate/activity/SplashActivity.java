@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.valmerex.TutwoStoreAffiliate.AppDataManager;
+import com.valmerex.TutwoStoreAffiliate.R;
 import com.valmerex.TutwoStoreAffiliate.handler.DelayHandler;
 import com.valmerex.TutwoStoreAffiliate.helper.IntentNavigator;
 import com.ixvibex.lib.base.BaseComponent;
@@ -38,7 +39,7 @@ public class SplashActivity extends BaseActivity {
   }
 
   @Override protected BaseComponent createComponent() {
-    return new BaseComponent(this, 2130968622);
+    return new BaseComponent(this, R.layout.activity_splash);
   }
 
   /**

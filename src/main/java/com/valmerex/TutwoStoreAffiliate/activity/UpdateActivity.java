@@ -63,6 +63,6 @@ public class UpdateActivity extends BaseActivity {
   }
 
   @Override protected BaseComponent createComponent() {
-    return new BaseComponent(this, 2130968624);
+    return new BaseComponent(this, R.layout.activity_update);
   }
 }
