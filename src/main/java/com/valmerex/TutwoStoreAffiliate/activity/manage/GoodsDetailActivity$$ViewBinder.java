@@ -1,9 +1,6 @@
 package com.valmerex.TutwoStoreAffiliate.activity.manage;
 
 import android.view.View;
-import android.webkit.WebView;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
@@ -20,29 +17,29 @@ public class GoodsDetailActivity$$ViewBinder<T extends com.valmerex.TutwoStoreAf
     View view;
     // findRequiredView fails the bind when the layout lacks a view, so the fields are never left
     // null after bind.
-    view = (View) finder.findRequiredView(source, R.id.goods_web, "field 'webView'");
-    target.webView = (WebView) finder.castView(view, R.id.goods_web, "field 'webView'");
-    view = (View) finder.findRequiredView(source, R.id.goods_base_op, "field 'operateTv1' and method 'operate1'");
-    target.operateTv1 = (TextView) finder.castView(view, R.id.goods_base_op, "field 'operateTv1'");
+    view = finder.findRequiredView(source, R.id.goods_web, "field 'webView'");
+    target.webView = finder.castView(view, R.id.goods_web, "field 'webView'");
+    view = finder.findRequiredView(source, R.id.goods_base_op, "field 'operateTv1' and method 'operate1'");
+    target.operateTv1 = finder.castView(view, R.id.goods_base_op, "field 'operateTv1'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.operate1(p0);
+      public void doClick(View v) {
+        target.operate1(v);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.goods_manage_op, "field 'operateTv2' and method 'operate2'");
-    target.operateTv2 = (TextView) finder.castView(view, R.id.goods_manage_op, "field 'operateTv2'");
+    view = finder.findRequiredView(source, R.id.goods_manage_op, "field 'operateTv2' and method 'operate2'");
+    target.operateTv2 = finder.castView(view, R.id.goods_manage_op, "field 'operateTv2'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.operate2(p0);
+      public void doClick(View v) {
+        target.operate2(v);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.goods_detail_share_icon, "field 'shareImv' and method 'doShare'");
-    target.shareImv = (ImageView) finder.castView(view, R.id.goods_detail_share_icon, "field 'shareImv'");
+    view = finder.findRequiredView(source, R.id.goods_detail_share_icon, "field 'shareImv' and method 'doShare'");
+    target.shareImv = finder.castView(view, R.id.goods_detail_share_icon, "field 'shareImv'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.doShare();
       }
     });

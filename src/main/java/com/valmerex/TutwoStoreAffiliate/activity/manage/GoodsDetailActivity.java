@@ -42,14 +42,10 @@ public class GoodsDetailActivity extends BaseActivity {
     TextView operateTv2;
     @Bind(R.id.goods_detail_share_icon)
     ImageView shareImv;
-    /**
-     * Each request's type fixes the action it performs, whatever the field name: publish uses
-     * imagesView, unpublish uses basicView, delete uses summaryView and move to repo uses skuView.
-     */
-    private PutOnGoodsRequest imagesView;
-    private PullOffGoodsRequest basicView;
-    private AddGoodsRequest summaryView;
-    private RemoveGoodsRequest skuView;
+    private PutOnGoodsRequest putOnRequest;
+    private PullOffGoodsRequest pullOffRequest;
+    private AddGoodsRequest addRequest;
+    private RemoveGoodsRequest removeRequest;
     WebComponent contentLoader;
     GoodsInfoRequest goodsRequest;
     GoodsInfo goodsInfo;
@@ -58,8 +54,6 @@ public class GoodsDetailActivity extends BaseActivity {
 
         @Override
         public void onLoadStart(Request request) {
-            // Passes a raw resource id instead of an R constant, so it points at a different
-            // string if resources are regenerated.
             contentLoader.showProgressDialog(R.string.manage_goods_putting_off);
         }
 
@@ -114,7 +108,7 @@ public class GoodsDetailActivity extends BaseActivity {
             contentLoader.hideProgressDialog();
             ToastUtil.toast(GoodsDetailActivity.this, request.getResponseStatus());
             // The inrepo status routes updateOperateButtons to its else branch, which leaves only
-            // the delete button and hides the share icon.
+            // the add-to-store button and hides the share icon.
             goodsInfo.setStatus(GoodsStatus.inrepo.name());
 
             updateOperateButtons();
@@ -126,7 +120,7 @@ public class GoodsDetailActivity extends BaseActivity {
             ToastUtil.toast(GoodsDetailActivity.this, request.getResponseStatus());
         }
     };
-    private TokenAwareLoadListener removeCallback = new TokenAwareLoadListener() {
+    private TokenAwareLoadListener addCallback = new TokenAwareLoadListener() {
 
         @Override
         public void onLoadStart(Request request) {
@@ -137,8 +131,8 @@ public class GoodsDetailActivity extends BaseActivity {
         public void onLoadSuccess(Request request) {
             contentLoader.hideProgressDialog();
             ToastUtil.toast(GoodsDetailActivity.this, R.string.tip_text_manage_delete_ok);
-            // After a delete the status is set to offline, so the publish and repo buttons show
-            // again.
+            // After adding to the store the status is set to offline, so the publish and repo
+            // buttons show again.
             goodsInfo.setStatus(GoodsStatus.offline.name());
             updateOperateButtons();
         }
@@ -166,10 +160,10 @@ public class GoodsDetailActivity extends BaseActivity {
         String gid = getIntent().getStringExtra("goods_id");
         // The requests are built before either branch, because bindGoodsInfo gives them the goods
         // info in both paths.
-        basicView = new PullOffGoodsRequest();
-        imagesView = new PutOnGoodsRequest();
-        summaryView = new AddGoodsRequest();
-        skuView = new RemoveGoodsRequest();
+        pullOffRequest = new PullOffGoodsRequest();
+        putOnRequest = new PutOnGoodsRequest();
+        addRequest = new AddGoodsRequest();
+        removeRequest = new RemoveGoodsRequest();
         if (goodsInfo != null) {
             bindGoodsInfo();
         } else {
@@ -197,10 +191,10 @@ public class GoodsDetailActivity extends BaseActivity {
         // loader manages.
         webView = contentLoader.getWebView();
         webView.loadUrl(goodsInfo.getUrl(), buildWebParams());
-        imagesView.setGoodsInfo(goodsInfo);
-        basicView.setGoodsInfo(goodsInfo);
-        summaryView.setGoodsInfo(goodsInfo);
-        skuView.setGoodsInfo(goodsInfo);
+        putOnRequest.setGoodsInfo(goodsInfo);
+        pullOffRequest.setGoodsInfo(goodsInfo);
+        addRequest.setGoodsInfo(goodsInfo);
+        removeRequest.setGoodsInfo(goodsInfo);
     }
 
     /**
@@ -252,21 +246,21 @@ public class GoodsDetailActivity extends BaseActivity {
         // either string keeps these in step, because both sides read the same resource.
         String text = operateTv1.getText().toString();
         if (text.equals(getString(R.string.goods_base_publish))) {// 需要上架
-            contentLoader.loadData(imagesView, publishCallback);
+            contentLoader.loadData(putOnRequest, publishCallback);
         } else if (text.equals(getString(R.string.goods_base_unpublish))) {// 下架
-            contentLoader.loadData(basicView, unpublishCallback);
+            contentLoader.loadData(pullOffRequest, unpublishCallback);
         }
     }
 
     @OnClick(R.id.goods_manage_op)
     void operate2(View view) {
         String text = operateTv2.getText().toString();
-        // The delete label appears only in the inrepo or else state, so this sends the delete
+        // The add-to-store label appears only in the inrepo or else state, so this sends the add
         // request only there.
         if (text.equals(getString(R.string.goods_manage_del))) {
-            contentLoader.loadData(summaryView, removeCallback);
+            contentLoader.loadData(addRequest, addCallback);
         } else if (text.equals(getString(R.string.goods_manage_repo))) {
-            contentLoader.loadData(skuView, repoCallback);
+            contentLoader.loadData(removeRequest, repoCallback);
         }
     }
 }

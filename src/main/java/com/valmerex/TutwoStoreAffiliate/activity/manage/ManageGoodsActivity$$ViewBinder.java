@@ -1,7 +1,6 @@
 package com.valmerex.TutwoStoreAffiliate.activity.manage;
 
 import android.view.View;
-import android.widget.FrameLayout;
 
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
@@ -14,8 +13,8 @@ import com.valmerex.TutwoStoreAffiliate.R;
 public class ManageGoodsActivity$$ViewBinder<T extends com.valmerex.TutwoStoreAffiliate.activity.manage.ManageGoodsActivity> implements ViewBinder<T> {
   public void bind(Finder finder, T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.container, "field 'mContainer'");
-    target.mContainer = (FrameLayout) finder.castView(view, R.id.container, "field 'mContainer'");
+    view = finder.findRequiredView(source, R.id.container, "field 'mContainer'");
+    target.mContainer = finder.castView(view, R.id.container, "field 'mContainer'");
   }
 
   public void unbind(T target) {
