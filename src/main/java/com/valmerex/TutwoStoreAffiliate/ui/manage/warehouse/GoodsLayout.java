@@ -1,6 +1,7 @@
 package com.valmerex.TutwoStoreAffiliate.ui.manage.warehouse;
 
 import android.content.Context;
+import android.support.design.widget.TabLayout;
 import android.view.View;
 
 import com.valmerex.TutwoStoreAffiliate.R;
@@ -21,15 +22,15 @@ public class GoodsLayout extends BaseFrameLayout {
     private List<GoodsCategoryInfo> categories = new ArrayList<>();
     private List<String> titles = new ArrayList<>();
     private ViewPagerComponent tabPager;
-    private GoodsCategory store;
+    private GoodsCategory categoryType;
 
     /**
-     * The constructor calls initView again after super; store is only set here, so any earlier
-     * call sees it as null and does nothing.
+     * The constructor calls initView again after super; categoryType is only set here, so any
+     * earlier call sees it as null and does nothing.
      */
-    public GoodsLayout(Context context, GoodsCategory store) {
+    public GoodsLayout(Context context, GoodsCategory categoryType) {
         super(context);
-        this.store = store;
+        this.categoryType = categoryType;
         initView();
     }
 
@@ -41,10 +42,10 @@ public class GoodsLayout extends BaseFrameLayout {
 
     @Override
     protected void initView() {
-        // With a null store no tab is built, so setTabs later adds tabs without the leading "all"
-        // tab.
-        if (store != null) {
-            tabPager.getTabLayout().setTabMode(0);
+        // With a null categoryType no tab is built, so setTabs later adds tabs without the leading
+        // "all" tab.
+        if (categoryType != null) {
+            tabPager.getTabLayout().setTabMode(TabLayout.MODE_SCROLLABLE);
             // A synthetic "all" tab is always first, so real categories from setTabs start at
             // index 1.
             GoodsCategoryInfo category = new GoodsCategoryInfo();
@@ -52,7 +53,7 @@ public class GoodsLayout extends BaseFrameLayout {
             category.setType("all");
             category.setId("");
             categories.add(category);
-            views.add(new GoodsListLayout(mContext, store, category));
+            views.add(new GoodsListLayout(mContext, categoryType, category));
             titles.add(category.getName());
             tabPager.setTitleAndViews(titles, views);
             tabPager.setup();
@@ -85,7 +86,7 @@ public class GoodsLayout extends BaseFrameLayout {
         this.categories.addAll(categories);
         for (int i = 0; i < categories.size(); i++) {
             GoodsCategoryInfo category = categories.get(i);
-            views.add(new GoodsListLayout(mContext, store, category));
+            views.add(new GoodsListLayout(mContext, categoryType, category));
             titles.add(category.getName());
         }
 

@@ -2,9 +2,6 @@ package com.valmerex.TutwoStoreAffiliate.ui.manage.warehouse;
 
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.ListView;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
@@ -20,17 +17,17 @@ public class GoodsListLayout$$ViewBinder<T extends GoodsListLayout> implements V
     @Override
     public void bind(Finder finder, final T target, Object source) {
         // The list view serves both the field and the item-click handler, so it is looked up once.
-        View listView = (View) finder.findRequiredView(source, R.id.list_view, "field 'mListView' and method 'onItemClick'");
-        target.mListView = ((ListView) finder.castView(listView, R.id.list_view, "field 'mListView'"));
+        View listView = finder.findRequiredView(source, R.id.list_view, "field 'mListView' and method 'onItemClick'");
+        target.mListView = finder.castView(listView, R.id.list_view, "field 'mListView'");
         ((AdapterView) listView).setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 target.onItemClick(parent, view, position, id);
             }
         });
-        target.mEditLayout = ((RelativeLayout) finder.castView((View) finder.findRequiredView(source, R.id.edit_layout, "field 'mEditLayout'"), R.id.edit_layout, "field 'mEditLayout'"));
-        View addBtn = (View) finder.findRequiredView(source, R.id.add_btn, "field 'mAddBtn' and method 'onAddClick'");
-        target.mAddBtn = ((TextView) finder.castView(addBtn, R.id.add_btn, "field 'mAddBtn'"));
+        target.mEditLayout = finder.castView(finder.findRequiredView(source, R.id.edit_layout, "field 'mEditLayout'"), R.id.edit_layout, "field 'mEditLayout'");
+        View addBtn = finder.findRequiredView(source, R.id.add_btn, "field 'mAddBtn' and method 'onAddClick'");
+        target.mAddBtn = finder.castView(addBtn, R.id.add_btn, "field 'mAddBtn'");
         // Debounced so quick repeat taps on the add button don't send the same request twice.
         addBtn.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -32,8 +32,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One page of goods for a single store and category; data is only fetched when the page is first
- * shown.
+ * One page of goods for a single category type and category; data is only fetched when the page
+ * is first shown.
  */
 public class GoodsListLayout extends LazyFrameLayout {
     @Bind(R.id.list_view)
@@ -44,15 +44,15 @@ public class GoodsListLayout extends LazyFrameLayout {
     TextView mAddBtn;
     RepoGoodsAdapter adapter;
     AutoLoadListComponent pageHelper;
-    private GoodsCategory store;
+    private GoodsCategory categoryType;
     private GoodsCategoryInfo category;
-    private RepoGoodsListRequest loader;
+    private RepoGoodsListRequest listRequest;
     private List<GoodsInfo> goodsList;
-    AddGoodsRequest selection;
+    AddGoodsRequest addRequest;
 
-    public GoodsListLayout(Context context, GoodsCategory store, GoodsCategoryInfo category) {
+    public GoodsListLayout(Context context, GoodsCategory categoryType, GoodsCategoryInfo category) {
         super(context);
-        this.store = store;
+        this.categoryType = categoryType;
         this.category = category;
         // initView runs after super, when pageHelper has been created by createComponent and the
         // views are bound.
@@ -77,13 +77,14 @@ public class GoodsListLayout extends LazyFrameLayout {
 
     @Override
     protected void initView() {
-        // With a null store, loader, adapter and selection stay null, so isLoaded, loadData and
-        // setIsEditModel would throw.
-        if (store != null) {
-            selection = new AddGoodsRequest();
-            loader = new RepoGoodsListRequest(store, category);
-            // The adapter shares the loader's item list, so loaded pages appear without copying.
-            goodsList = loader.getItemList();
+        // With a null categoryType, listRequest, adapter and addRequest stay null, so isLoaded,
+        // loadData and setIsEditModel would throw.
+        if (categoryType != null) {
+            addRequest = new AddGoodsRequest();
+            listRequest = new RepoGoodsListRequest(categoryType, category);
+            // The adapter shares the list request's item list, so loaded pages appear without
+            // copying.
+            goodsList = listRequest.getItemList();
             adapter = new RepoGoodsAdapter(mContext, goodsList, pageHelper);
             mListView.setAdapter(adapter);
             mEditLayout.setVisibility(View.GONE);
@@ -97,13 +98,13 @@ public class GoodsListLayout extends LazyFrameLayout {
 
     @Override
     public boolean isLoaded() {
-        // Lets the lazy base class skip loading again once the loader has data.
-        return loader.isLoaded();
+        // Lets the lazy base class skip loading again once the list request has data.
+        return listRequest.isLoaded();
     }
 
     @Override
     public void loadData() {
-        pageHelper.startAutoLoadTask(loader);
+        pageHelper.startAutoLoadTask(listRequest);
     }
 
     @OnClick(R.id.add_btn)
@@ -118,9 +119,9 @@ public class GoodsListLayout extends LazyFrameLayout {
         if (selectItems.isEmpty()) {
             ToastUtil.toast(mContext, R.string.please_select_goods);
         } else {
-            // The single selection request is reused; its goods list is replaced on each click.
-            selection.setGoodsList(selectItems);
-            pageHelper.loadData(selection, loadCallback);
+            // The single add request is reused; its goods list is replaced on each click.
+            addRequest.setGoodsList(selectItems);
+            pageHelper.loadData(addRequest, loadCallback);
         }
     }
 
@@ -164,8 +165,7 @@ public class GoodsListLayout extends LazyFrameLayout {
             ToastUtil.toast(mContext, request.getResponseStatus());
             // Only the goods in the last request are marked online, and only after the server
             // accepts it.
-            List<GoodsInfo> goods = selection.getGoodsList();
-            for (GoodsInfo goodsInfo : goods) {
+            for (GoodsInfo goodsInfo : addRequest.getGoodsList()) {
                 goodsInfo.setStatus(GoodsStatus.online.name());
             }
             adapter.notifyDataSetChanged();
