@@ -13,8 +13,8 @@ public class OrderDetailActivity$$ViewBinder<T extends OrderDetailActivity> impl
 
   @Override
   public void bind(Finder finder, final T target, Object source) {
-    // The ids are the numeric values of the R.id constants named in the activity's @Bind
-    // annotations, so they must stay in step with the layout.
+    // The ids are the R.id constants named in the activity's @Bind annotations, so they must
+    // stay in step with the layout.
     View view;
     view = finder.findRequiredView(source, R.id.tv_order_status, "field 'mStatusView'");
     target.mStatusView = finder.castView(view, R.id.tv_order_status, "field 'mStatusView'");

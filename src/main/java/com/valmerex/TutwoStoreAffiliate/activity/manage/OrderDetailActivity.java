@@ -66,17 +66,17 @@ public class OrderDetailActivity extends BaseActivity {
     private LoadListener loadCallback = new LoadListener() {
 
         @Override
-        public void onLoadFailure(Throwable cause, Request reloadableRequest) {
+        public void onLoadFailure(Throwable cause, Request request) {
             stateView.showError();
         }
 
         @Override
-        public void onLoadStart(Request req) {
+        public void onLoadStart(Request request) {
             stateView.showLoading();
         }
 
         @Override
-        public void onLoadSuccess(Request cacheableRequest) {
+        public void onLoadSuccess(Request request) {
             // The request is filtered by order number, so only the first item is used; an empty or
             // null result is shown as an error instead of an empty screen.
             List<OrderInfo> list = orderRequest.getItemList();

@@ -47,7 +47,7 @@ public class TutwoWareHouseActivity extends BaseActivity implements SwitcherList
     private LoadSuccessListener loadCallback = new LoadSuccessListener() {
 
         @Override
-        public void onLoadSuccess(Request reloadableRequest) {
+        public void onLoadSuccess(Request request) {
             stateView.hideLoadingState();
             stateView.showContent();
 
