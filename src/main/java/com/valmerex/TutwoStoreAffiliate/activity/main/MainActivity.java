@@ -141,7 +141,7 @@ public class MainActivity extends BaseActivity implements AdapterView.OnItemClic
         // calls change menuItems and notify menuAdapter.
         initMenuItems();
         initActions();
-        menuAdapter = new MainMenuAdapter(this, this, menuItems);
+        menuAdapter = new MainMenuAdapter(this, menuItems);
         mMenuGridView.setAdapter(menuAdapter);
         mMenuGridView.setOnItemClickListener(this);
         mMenuGridView.setFocusable(false);

@@ -16,11 +16,8 @@ import java.util.List;
  * subtitle hint.
  */
 class MainMenuAdapter extends CommonAdapter<MenuItem> {
-    final MainActivity activity;
-
-    public MainMenuAdapter(MainActivity activity, Context context, List data) {
+    public MainMenuAdapter(Context context, List data) {
         super(context, R.layout.activity_home_menu_item, data);
-        this.activity = activity;
     }
 
     @Override

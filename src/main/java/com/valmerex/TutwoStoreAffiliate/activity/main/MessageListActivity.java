@@ -47,7 +47,7 @@ public class MessageListActivity extends BaseActivity {
         // The adapter holds the request's own item list, so items the loader adds to that list
         // show up without copying.
         messages = listRequest.getItemList();
-        adapter = new MessageListAdapter(this, this, messages);
+        adapter = new MessageListAdapter(this, messages);
         mListView.setAdapter(adapter);
         // Message rows are spaced 10 dp apart, converted to pixels for the current screen density.
         int dimen = DensityUtils.dip2px(this, 10.0F);

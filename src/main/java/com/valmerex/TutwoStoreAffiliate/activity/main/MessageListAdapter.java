@@ -14,18 +14,15 @@ import java.util.List;
  * Adapter for message rows: each row shows the formatted time, the title and the content.
  */
 class MessageListAdapter extends CommonAdapter<MessageInfo> {
-    final MessageListActivity activity;
-
-    public MessageListAdapter(MessageListActivity activity, Context context, List data) {
+    public MessageListAdapter(Context context, List data) {
         super(context, R.layout.activity_message_list_item, data);
-        this.activity = activity;
     }
 
     @Override
-    protected void convert(ViewHolder viewHolder, MessageInfo t) {
+    protected void convert(ViewHolder viewHolder, MessageInfo message) {
         // The time is formatted with the library's default date pattern before it is shown.
-        viewHolder.setText(R.id.message_time, ByteFormatUtil.dateFormat(t.getTime(), ByteFormatUtil.DEFAULT_DATE_FORMAT));
-        viewHolder.setText(R.id.message_title, t.getTitle());
-        viewHolder.setText(R.id.message_content, t.getContent());
+        viewHolder.setText(R.id.message_time, ByteFormatUtil.dateFormat(message.getTime(), ByteFormatUtil.DEFAULT_DATE_FORMAT));
+        viewHolder.setText(R.id.message_title, message.getTitle());
+        viewHolder.setText(R.id.message_content, message.getContent());
     }
 }
