@@ -24,11 +24,11 @@ public class FindPasswordActivity extends BaseActivity {
      */
     private void showStep(int step) {
         this.step = step;
-        FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         switch (step) {
             case 0:
                 FindPwdOneFragment fragOne = new FindPwdOneFragment();
-                fragmentManager.replace(R.id.act_find_pwd_frag_container, fragOne).commit();
+                transaction.replace(R.id.act_find_pwd_frag_container, fragOne).commit();
                 break;
             case 1:
                 FindPwdTwoFragment fragTwo = new FindPwdTwoFragment();
@@ -38,7 +38,7 @@ public class FindPasswordActivity extends BaseActivity {
                 arg.putString("login_id", loginId);
                 arg.putString("verification_code", verificationCode);
                 fragTwo.setArguments(arg);
-                fragmentManager.replace(R.id.act_find_pwd_frag_container, fragTwo).commit();
+                transaction.replace(R.id.act_find_pwd_frag_container, fragTwo).commit();
                 break;
             default:
         }

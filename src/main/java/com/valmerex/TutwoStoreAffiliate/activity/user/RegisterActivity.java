@@ -24,11 +24,11 @@ public class RegisterActivity extends BaseActivity {
      */
     private void showStep(int step) {
         this.step = step;
-        FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         switch (step) {
             case 0:
                 RegisterOneFragment oneFragment = new RegisterOneFragment();
-                fragmentManager.replace(R.id.act_register_container, oneFragment).commit();
+                transaction.replace(R.id.act_register_container, oneFragment).commit();
                 break;
             case 1:
                 RegisterTwoFragment twoFragment = new RegisterTwoFragment();
@@ -38,7 +38,7 @@ public class RegisterActivity extends BaseActivity {
                 arg.putString("login_id", loginId);
                 arg.putString("verification_code", verificationCode);
                 twoFragment.setArguments(arg);
-                fragmentManager.replace(R.id.act_register_container, twoFragment).commit();
+                transaction.replace(R.id.act_register_container, twoFragment).commit();
                 break;
             default:
         }
